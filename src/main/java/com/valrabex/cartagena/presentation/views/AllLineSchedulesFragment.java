@@ -1,0 +1,156 @@
+package com.valrabex.cartagena.presentation.views;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.valrabex.cartagena.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+
+public class AllLineSchedulesFragment extends Fragment {
+    @BindView(R.id.trips_all_line_image)
+    PhotoView imageView;
+
+    @BindView(R.id.trips_all_line_schedules_loading_indicator)
+    ProgressBar progressBar;
+
+    @BindView(R.id.trips_all_line_schedules_textView)
+    TextView errorTextView;
+
+    private String url;
+    public Boolean loadImageOnResume;
+
+    private AlertDialog dialog;
+
+    public static AllLineSchedulesFragment newInstance(boolean loadImageOnResume) {
+        AllLineSchedulesFragment fragment = new AllLineSchedulesFragment();
+
+        Bundle args = new Bundle();
+        args.putBoolean("AllLineSchedulesActivity.load_url", loadImageOnResume);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Unboxes the Boolean; if getArguments() was null in onCreate this field is still null and
+        // throws here.
+        if (loadImageOnResume) {
+            updateImage();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            // The url key is never written by newInstance, so url stays null unless the caller
+            // adds that key to the arguments itself.
+            url = getArguments().getString("AllLineSchedulesActivity.line_extra");
+            // Read as a primitive; a missing key yields false, so onResume then skips the load.
+            loadImageOnResume = getArguments().getBoolean("AllLineSchedulesActivity.load_url");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.trips_all_line_schdeules_image_layout, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    /**
+     * Builds a new Picasso instance per call so the listener reports this request's failure;
+     * NO_CACHE skips the disk cache and fetches the image fresh each time.
+     */
+    private void imageRequest() {
+        Picasso.Builder builder = new Picasso.Builder(getActivity());
+        builder.listener(new Picasso.Listener() {
+            @Override
+            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                e.printStackTrace();
+                // The listener and onError can both fire for one failure; the later call's text
+                // wins.
+                showErrorText(e.getLocalizedMessage());
+            }
+        });
+        Picasso picasso = builder.build();
+        picasso.load(url)
+                .networkPolicy(NetworkPolicy.NO_CACHE)
+                .into(imageView, new Callback.EmptyCallback() {
+                    @Override
+                    public void onSuccess() {
+                        hideProgress();
+                        hideErrorText();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        hideProgress();
+                        // Empty detail leaves only the header lines, e.g. "network error\nERROR:
+                        // ".
+                        showErrorText("");
+                    }
+                });
+    }
+
+    private void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    private void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    private void showErrorText(String specificErrorDetails) {
+        String errorText = getString(R.string.snackbar_network_error) + "\n"
+                + getString(R.string.error).toUpperCase() + ": "
+                + specificErrorDetails;
+
+        errorTextView.setVisibility(View.VISIBLE);
+        errorTextView.setText(errorText);
+    }
+
+    private void hideErrorText() {
+        errorTextView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the spinner and clears old error text before the request, so a retry starts from the
+     * loading state; needs onCreateView to have bound the views.
+     */
+    public void updateImage() {
+        showProgress();
+        hideErrorText();
+        imageRequest();
+    }
+
+    public void showDefaultError() {
+        errorTextView.setVisibility(View.VISIBLE);
+        errorTextView.setText(getString(R.string.snackbar_network_error));
+    }
+
+    /**
+     * True only once a drawable has been set, e.g. after a successful load.
+     */
+    public boolean isImageViewShown() {
+        return this.imageView != null && this.imageView.getDrawable() != null;
+    }
+}
