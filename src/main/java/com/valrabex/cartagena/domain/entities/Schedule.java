@@ -1,0 +1,39 @@
+package com.valrabex.cartagena.domain.entities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The trips of one route, always kept in ascending order of departure time, so the first trip is
+ * the start of service and the last one its end.
+ */
+public class Schedule {
+
+    private final long routeId;
+
+    private final List<Trip> trips = new ArrayList<>();
+
+    public Schedule(long routeId) {
+        this.routeId = routeId;
+    }
+
+    public long getRouteId() {
+        return routeId;
+    }
+
+    /**
+     * Inserts the trip after every trip that does not depart later, so equal times keep their
+     * order of arrival.
+     */
+    public void add(Trip trip) {
+        int position = trips.size();
+        while (position > 0 && trips.get(position - 1).getDateTime() > trip.getDateTime()) {
+            position--;
+        }
+        trips.add(position, trip);
+    }
+
+    public List<Trip> getTrips() {
+        return trips;
+    }
+}

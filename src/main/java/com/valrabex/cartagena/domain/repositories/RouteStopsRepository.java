@@ -1,0 +1,5 @@
+package com.valrabex.cartagena.domain.repositories;
+
+public interface RouteStopsRepository {
+    void refresh(int routeStopsVersion);
+}

@@ -1,0 +1,13 @@
+package com.valrabex.cartagena.domain.usecases;
+
+/**
+ * Retrieve all the provinces.
+ */
+public interface ObtainProvincesUseCase {
+
+    /**
+     * Retrieve all the provinces.
+     */
+    public void getProvinces();
+
+}
