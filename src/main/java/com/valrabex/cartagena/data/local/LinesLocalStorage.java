@@ -25,6 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.greendao.query.Join;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -56,7 +57,7 @@ public class LinesLocalStorage {
         BusLineEntityDao busLineEntityDao = session.getBusLineEntityDao();
         QueryBuilder<BusLineEntity> qb = busLineEntityDao.queryBuilder();
         // Chain: operators relation -> line -> route -> route/stop relation -> stop
-        qb.join(qb.join(qb.join(qb.join(qb.join(LinesOperatorsRelation.class,
+        qb.join(qb.join(qb.join(qb.join((Join) qb.join(LinesOperatorsRelation.class,
                         LinesOperatorsRelationDao.Properties.LineId)
                         .where(LinesOperatorsRelationDao.Properties.OperatorId.in(operators)),
                         LinesOperatorsRelationDao.Properties.LineId, BusLineEntity.class,

@@ -1,0 +1,18 @@
+package com.valrabex.cartagena.data.entities;
+
+/**
+ * A operator as the SAE data service sends it.
+ */
+public class SaeOperator {
+
+    private long iIdOperator;
+    private String sName;
+
+    public long getiIdOperator() {
+        return iIdOperator;
+    }
+
+    public String getsName() {
+        return sName;
+    }
+}
