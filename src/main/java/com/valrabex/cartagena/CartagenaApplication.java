@@ -244,7 +244,7 @@ public class CartagenaApplication extends MultiDexApplication implements Foregro
         // A splash is never opened on the first foreground after launch, only when the app returns
         // from the background and no splash is already first in the stack.
         if (!isAppJustLaunched && createNewSplash()) {
-            startActivity(SplashActivity.getCallingIntent(this));
+            startActivity(SplashActivity.getCallingIntent(this).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         isAppJustLaunched = false;
     }

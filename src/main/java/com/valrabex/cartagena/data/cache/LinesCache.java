@@ -49,6 +49,7 @@ public class LinesCache implements LinesRepository {
             List<SaeLine> lines = mServiceProxy.get().getLines();
             // A null list from getLines is passed on to storage as is.
             mLocalStorage.storeLines(topologyVersion, lines);
+            mLocalLinesAndOperatorsStorage.storeLinesOperators(lines);
         } else {
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
         }

@@ -115,16 +115,16 @@ public class PoisCache implements PoisRepository {
     @Override
     public int getMapPoiIconResId(PoiType poiType) {
         String resName = String.format(mapIconResFormat, poiType.getIconName());
-        // Resources are looked up in a fixed package name rather than the context's own; returns 0
+        // Resources are looked up in the context's own package; returns 0
         // if none is found.
         return context.getResources().getIdentifier(resName, "drawable",
-                "com.valrabex.bustoledo2");
+                context.getPackageName());
     }
 
     @Override
     public int getPopupPoiIconResId(PoiType poiType) {
         String resName = String.format(popupIconResFormat, poiType.getIconName());
         return context.getResources().getIdentifier(resName, "drawable",
-                "com.valrabex.bustoledo2");
+                context.getPackageName());
     }
 }

@@ -109,6 +109,9 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
             if (!mVersionsRepository.areLinesUpToDate() || force) {
                 mExecutor.postSticky(new TopologyInfoUpdatingEvent(TopologyInfoUpdatingEvent.Element.LINES));
                 mLinesRepository.refresh(mVersionsRepository.getNewLinesVersion());
+                mOperatorsRepository.refresh();
+                mProvincesRepository.refresh();
+                mMunicipalitiesRepository.refresh();
                 Log.i(LogTags.TOPOLOGY, "Lines successfully updated");
             }
 

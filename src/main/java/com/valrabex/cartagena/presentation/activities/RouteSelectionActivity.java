@@ -170,6 +170,14 @@ public class RouteSelectionActivity extends BaseActivity implements RouteSelecti
 
     @Override
     public void showStops(Route route) {
+        // Started for a result by the stop search: the chosen route goes back to it under
+        // SELECTED_ROUTE, and it opens the route's stops.
+        if (getCallingActivity() != null
+                && StopSelectionActivity.class.getName().equals(getCallingActivity().getClassName())) {
+            setResult(RESULT_OK, new Intent().putExtra(SELECTED_ROUTE, new ParcelableRoute(route)));
+            finish();
+            return;
+        }
         // The route is wrapped in a ParcelableRoute for the intent, and RouteInformationActivity
         // is opened for a result. The null argument means no launch options bundle is passed.
         ActivityCompat.startActivityForResult(this, RouteInformationActivity.getCallingIntent(new ParcelableRoute(route), this), ROUTE_SELECTION_REQUEST_CODE, null);

@@ -82,7 +82,7 @@ public class TouristPlaceDetailsActivity extends BaseActivity
         infoView.setText(poi.getAllDetails());
         // getIdentifier looks up a drawable whose resource name equals the place's icon string,
         // and returns 0 when none matches.
-        int poiResourceId = getResources().getIdentifier(poi.getIcon(), "drawable", "com.valrabex.bustoledo2");
+        int poiResourceId = getResources().getIdentifier(poi.getIcon(), "drawable", getPackageName());
         // With no matching drawable, the image view is left as it was.
         if (poiResourceId != 0) {
             Picasso.get().load(poiResourceId).into(imageView);

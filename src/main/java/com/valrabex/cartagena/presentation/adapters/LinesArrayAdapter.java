@@ -57,9 +57,9 @@ public class LinesArrayAdapter extends RecyclerView.Adapter<LinesArrayAdapter.Vi
 
     public void changeLines(List<BusLine> lines) {
 
-        // This only swaps the list and does not notify, so the caller must call a notify method or
-        // the view will show stale rows and counts.
+        // Swaps the list and notifies, so the view redraws its rows and count.
         this.lines = lines;
+        notifyDataSetChanged();
     }
 
     public BusLine getLine(int position) {

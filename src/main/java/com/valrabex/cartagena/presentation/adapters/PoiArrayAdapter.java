@@ -91,7 +91,7 @@ public class PoiArrayAdapter extends RecyclerView.Adapter<PoiArrayAdapter.ViewHo
             // Looks the icon up by name in the drawable resources; a result of 0 means no match
             // and the empty placeholder is used instead.
             int idResource = context.getResources().getIdentifier(poi.getIcon(),
-                    "drawable", "com.valrabex.bustoledo2");
+                    "drawable", context.getPackageName());
             if (idResource != 0) {
                 Picasso.get().load(idResource).into(imageView);
             } else {

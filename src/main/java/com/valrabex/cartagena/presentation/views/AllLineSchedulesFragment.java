@@ -45,6 +45,15 @@ public class AllLineSchedulesFragment extends Fragment {
         return fragment;
     }
 
+    /**
+     * Same as newInstance(boolean), plus the schedule image URL under the key onCreate reads.
+     */
+    public static AllLineSchedulesFragment newInstance(String url, boolean loadImageOnResume) {
+        AllLineSchedulesFragment fragment = newInstance(loadImageOnResume);
+        fragment.getArguments().putString("AllLineSchedulesActivity.line_extra", url);
+        return fragment;
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -13,6 +13,7 @@ import com.valrabex.cartagena.data.UpgradeDbHelper;
 import com.valrabex.cartagena.data.events.HttpErrorEvent;
 import com.valrabex.cartagena.data.events.NotSyncTimeErrorEvent;
 import com.valrabex.cartagena.data.local.LinesLocalStorage;
+import com.valrabex.cartagena.data.local.LinesOperatorsLocalStorage;
 import com.valrabex.cartagena.data.local.RouteStopsLocalStorage;
 import com.valrabex.cartagena.data.local.RoutesLocalStorage;
 import com.valrabex.cartagena.data.local.StopsLocalStorage;
@@ -90,6 +91,7 @@ public class CachesAgainstServerTest {
         LinesCache lines = new LinesCache();
         lines.mServiceProxy = () -> datos;
         lines.mLocalStorage = withSession(new LinesLocalStorage());
+        lines.mLocalLinesAndOperatorsStorage = withSession(new LinesOperatorsLocalStorage());
         RoutesCache routes = new RoutesCache();
         routes.mServiceProxy = () -> datos;
         routes.mLocalStorage = withSession(new RoutesLocalStorage());

@@ -1,0 +1,65 @@
+package com.valrabex.cartagena.domain.usecases;
+
+import android.util.Log;
+
+import com.valrabex.cartagena.domain.entities.Stop;
+import com.valrabex.cartagena.domain.events.FavoriteStopsUpdatedEvent;
+import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Retrieve the favorite stops. Reading them also drops favorites whose stop no longer exists.
+ */
+public class ObtainFavoriteStopsUseCaseJob implements ObtainFavoriteStopsUseCase, UseCaseJob {
+
+    private static final String TAG = "ObtainFavoriteStopsUseCaseJob";
+
+    @Inject
+    transient UseCaseExecutor mExecutor;
+
+    @Inject
+    transient FavoritesRepository mFavoritesRepository;
+
+    /**
+     * Retrieve the favorite stops. Reading them also drops favorites whose stop no longer exists.
+     */
+    @Override
+    public void getFavoriteStops() {
+        mExecutor.execute(this);
+    }
+
+    @Override
+    public void onAdded() {
+        // Not implemented
+    }
+
+    @Override
+    public void onCancel() {
+        // Not implemented
+    }
+
+    @Override
+    public boolean shouldReRunOnThrowable(Throwable exception) {
+        return false;
+    }
+
+    @Override
+    public void onRun() {
+        try {
+            List<Stop> stops = mFavoritesRepository.retrieveFavorites();
+            mExecutor.post(new FavoriteStopsUpdatedEvent(stops));
+        } catch (RuntimeException e) {
+            // Nothing is posted on failure; subscribers keep what they showed before.
+            Log.e(TAG, "Could not retrieve the stops", e);
+        }
+    }
+
+    @Override
+    public boolean requiresNetwork() {
+        return false;
+    }
+
+}

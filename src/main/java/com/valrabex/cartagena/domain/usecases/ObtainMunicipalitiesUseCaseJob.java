@@ -1,0 +1,65 @@
+package com.valrabex.cartagena.domain.usecases;
+
+import android.util.Log;
+
+import com.valrabex.cartagena.domain.entities.Municipality;
+import com.valrabex.cartagena.domain.events.MunicipalitiesUpdatedEvent;
+import com.valrabex.cartagena.domain.repositories.MunicipalitiesRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Retrieve all the municipalities.
+ */
+public class ObtainMunicipalitiesUseCaseJob implements ObtainMunicipalitiesUseCase, UseCaseJob {
+
+    private static final String TAG = "ObtainMunicipalitiesUseCaseJob";
+
+    @Inject
+    transient UseCaseExecutor mExecutor;
+
+    @Inject
+    transient MunicipalitiesRepository mMunicipalitiesRepository;
+
+    /**
+     * Retrieve all the municipalities.
+     */
+    @Override
+    public void getMunicipalities() {
+        mExecutor.execute(this);
+    }
+
+    @Override
+    public void onAdded() {
+        // Not implemented
+    }
+
+    @Override
+    public void onCancel() {
+        // Not implemented
+    }
+
+    @Override
+    public boolean shouldReRunOnThrowable(Throwable exception) {
+        return false;
+    }
+
+    @Override
+    public void onRun() {
+        try {
+            List<Municipality> municipalities = mMunicipalitiesRepository.retrieveMunicipalities();
+            mExecutor.post(new MunicipalitiesUpdatedEvent(municipalities));
+        } catch (RuntimeException e) {
+            // Nothing is posted on failure; subscribers keep what they showed before.
+            Log.e(TAG, "Could not retrieve the municipalities", e);
+        }
+    }
+
+    @Override
+    public boolean requiresNetwork() {
+        return false;
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.valrabex.cartagena.presentation.presenters;
+
+import com.valrabex.cartagena.data.events.HttpErrorEvent;
+import com.valrabex.cartagena.data.events.NotSyncTimeErrorEvent;
+import com.valrabex.cartagena.data.events.TimeOutErrorEvent;
+import com.valrabex.cartagena.data.providers.LocationProvider;
+import com.valrabex.cartagena.domain.entities.BusLine;
+import com.valrabex.cartagena.domain.entities.Location;
+import com.valrabex.cartagena.domain.events.RequestNotGrantedPermissionEvent;
+import com.valrabex.cartagena.domain.events.TopologyInfoStartStopUpdateEvent;
+import com.valrabex.cartagena.domain.events.TopologyInfoUpdatedEvent;
+import com.valrabex.cartagena.presentation.activities.NearbyStopsActivity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base de los presentadores: la parte común a todas las pantallas (menú lateral, errores de red y
+ * de sincronización, bloqueo durante la actualización de datos y ubicación del usuario).
+ * Se registra en el EventBus mientras la pantalla está en primer plano.
+ */
+public abstract class Presenter {
+
+    /**
+     * Última ubicación usada para buscar paradas, compartida por todas las pantallas.
+     */
+    private static Location lastLocation;
+
+    private final ViewBase mViewBase;
+
+    @Inject LocationProvider mLocationProvider;
+
+    protected Presenter(ViewBase view) {
+        this.mViewBase = view;
+    }
+
+    public void resume() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    public void pause() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    //region Menú lateral
+    public void openCartagenaWeb() {
+        mViewBase.openCartagenaWeb();
+    }
+
+    public void goToArrivalTimes() {
+        mViewBase.navigateToArrivalTimes();
+    }
+
+    public void goToNearbyStops() {
+        mViewBase.requestNavigationToNearbyStops();
+    }
+
+    public void goToLineSelection() {
+        mViewBase.navigateToLineSelection();
+    }
+
+    public void goToTouristPlaces() {
+        mViewBase.requestNavigationToTouristPlaces();
+    }
+
+    public void goToNews() {
+        mViewBase.navigateToNews();
+    }
+
+    public void goToMenuOption6() {
+        mViewBase.navigateToDirections();
+    }
+    //endregion
+
+    //region Ubicación
+    public boolean isAnyLastLocation() {
+        return lastLocation != null;
+    }
+
+    /**
+     * Obtiene la ubicación según el origen elegido y abre las paradas cercanas a ella.
+     */
+    public void getLocationAndGoToNearbyStops(final NearbyStopsActivity.Mode mode) {
+        if (mode == NearbyStopsActivity.Mode.LAST && lastLocation != null) {
+            mViewBase.navigateToNearbyStops(lastLocation);
+        } else if (!mLocationProvider.isLocationPermissionGranted()) {
+            mViewBase.showSnackBarNoLocationPermission();
+        } else if (!mLocationProvider.isLocationServiceEnabled()) {
+            mViewBase.showNavigationToNearbyStopsError(mode);
+            mLocationProvider.enableGPS();
+        } else {
+            mLocationProvider.getLocation()
+                    .take(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(location -> {
+                        mLocationProvider.stopUpdatingLocation();
+                        getLocationAndGoToNearbyStops(new Location(location.getLatitude(), location.getLongitude()));
+                    }, error -> mViewBase.showNavigationToNearbyStopsError(mode));
+        }
+    }
+
+    public void getLocationAndGoToNearbyStops(Location location) {
+        lastLocation = location;
+        mViewBase.navigateToNearbyStops(location);
+    }
+
+    /**
+     * Abre los lugares turísticos, ordenados por distancia si se conoce la ubicación del usuario.
+     */
+    public void getLocationAndGoToTouristPlaces() {
+        if (!mLocationProvider.isLocationPermissionGranted()) {
+            mViewBase.navigateToTouristPlaces(null);
+            return;
+        }
+        mLocationProvider.getLastLocation()
+                .subscribeOn(Schedulers.io())
+                .map(location -> new Location(location.getLatitude(), location.getLongitude()))
+                .defaultIfEmpty(new Location(Double.NaN, Double.NaN))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(location -> mViewBase.navigateToTouristPlaces(
+                        Double.isNaN(location.latitude) ? null : location),
+                        error -> mViewBase.navigateToTouristPlaces(null));
+    }
+    //endregion
+
+    //region Eventos comunes
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHttpError(HttpErrorEvent event) {
+        mViewBase.showSnackBarNetworkErrorNoAction(event.getCode());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTimeOutError(TimeOutErrorEvent event) {
+        mViewBase.showSnackBarTimeOutError();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotSyncTimeError(NotSyncTimeErrorEvent event) {
+        mViewBase.showAlertNotSyncTimeError();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPermissionNotGranted(RequestNotGrantedPermissionEvent event) {
+        mViewBase.showSnackBarNoLocationPermission();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onTopologyStartStop(TopologyInfoStartStopUpdateEvent event) {
+        if (event.getElement() == TopologyInfoStartStopUpdateEvent.Element.RUNNING) {
+            mViewBase.showLoadingProgress();
+        } else {
+            mViewBase.hideLoadingProgress();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTopologyUpdated(TopologyInfoUpdatedEvent event) {
+        if (event.getElement() == TopologyInfoUpdatedEvent.Element.ERROR) {
+            mViewBase.showSnackBarNetworkError();
+        }
+    }
+    //endregion
+
+    /**
+     * Lo que toda pantalla ofrece a su presentador; BaseActivity lo implementa.
+     */
+    public interface ViewBase {
+        Presenter getPresenter();
+
+        Observable<ActivityEvent> lifecycle();
+
+        void showSnackBarNetworkError();
+
+        void showSnackBarInternetNotAvailable();
+
+        void showSnackBarNetworkErrorNoAction(int code);
+
+        void showSnackBarNoLocationPermission();
+
+        void showSnackBarTimeOutError();
+
+        void showAlertNotSyncTimeError();
+
+        void dismissSnackBarNetworkError();
+
+        void showLoadingProgress();
+
+        void hideLoadingProgress();
+
+        void requestNavigationToNearbyStops();
+
+        void requestNavigationToTouristPlaces();
+
+        void showNavigationToNearbyStopsError(NearbyStopsActivity.Mode originMode);
+
+        void hideKeyboard();
+
+        void openCartagenaWeb();
+
+        void navigateToMain();
+
+        void navigateToArrivalTimes();
+
+        void navigateToNearbyStops(Location location);
+
+        void navigateToLineSelection();
+
+        void navigateToTouristPlaces(Location location);
+
+        void navigateToTouristPlaces();
+
+        void navigateToNews();
+
+        void navigateToCartagenaWeb();
+
+        void navigateToAllLineSchedules(BusLine busLine);
+
+        void navigateToDirections();
+
+        boolean isNetworkAvailable();
+    }
+}
