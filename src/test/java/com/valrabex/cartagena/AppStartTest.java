@@ -14,6 +14,7 @@ import com.valrabex.cartagena.domain.events.TopologyInfoUpdatedEvent;
 import com.valrabex.cartagena.presentation.activities.LineSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
+import com.valrabex.cartagena.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +80,13 @@ public class AppStartTest {
     public void aDrawerEntryOpensItsScreen() {
         Activity main = startToMain();
 
+        main.findViewById(R.id.drawer_news).performClick();
+        Intent news = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, news.getAction());
+        assertEquals(AppConfig.NEWS_URL, news.getDataString());
+
+        // ButterKnife takes the next click only once the looper has run.
+        AppDriver.settle(() -> false, 100);
         main.findViewById(R.id.drawer_lines_info).performClick();
 
         assertEquals(LineSelectionActivity.class, driver.follow(5000).getClass());
