@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.valrabex.cartagena.injection.ApplicationModule;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
 import com.valrabex.cartagena.presentation.presenters.SplashPresenter;
+import com.valrabex.cartagena.utils.PresentationUtils;
 import com.valrabex.saestub.SaeStubServer;
 
 import java.io.File;
@@ -27,7 +28,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +51,7 @@ public final class AppDriver {
 
     public final SaeStubServer server;
     private ActivityController<? extends Activity> current;
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     public AppDriver() {
         server = SaeStubServer.start(0);
@@ -77,7 +81,8 @@ public final class AppDriver {
 
     /**
      * Tests share one JVM, where a phone starts each run in a new process: the process-wide
-     * state (the event bus with its sticky events, the splash's first-load flag) starts anew.
+     * state (the event bus with its sticky events, the splash's first-load flag, the outdated-data
+     * dialog flag) starts anew.
      */
     private static void freshProcess() {
         try {
@@ -87,6 +92,7 @@ public final class AppDriver {
             Field firstLoad = SplashPresenter.class.getDeclaredField("isFirtsLoad");
             firstLoad.setAccessible(true);
             firstLoad.set(null, true);
+            PresentationUtils.setShowOutdatedTopologyDialog(false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -114,10 +120,35 @@ public final class AppDriver {
             // Android ends a finished or no-history activity once another one covers it.
             if (current.get().isFinishing() || isNoHistory(current.get())) {
                 current.destroy();
+            } else {
+                below.push(current);
+            }
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!below.isEmpty()) {
+                below.pop().destroy();
             }
         }
         current = next;
         return next.get();
+    }
+
+    /**
+     * Runs until the current screen finishes, then ends it and brings back the one below it, as
+     * Android does; null when it does not finish in time or none is below (the app is left).
+     */
+    public Activity returnBelow(long timeoutMillis) {
+        if (!settle(() -> current.get().isFinishing(), timeoutMillis)) {
+            return null;
+        }
+        ActivityController<? extends Activity> finished = current;
+        finished.pause();
+        current = below.poll();
+        if (current != null) {
+            current.restart().resume();
+        }
+        finished.stop().destroy();
+        return current == null ? null : current.get();
     }
 
     private static boolean isNoHistory(Activity activity) {
