@@ -252,11 +252,9 @@ public class DirectionsActivity extends BaseActivity implements GoogleApiClient.
     @Override
     protected void onResume() {
         super.onResume();
-        // Setting the icon active on every resume makes my location the default origin on first
-        // start. It also means that after the screen returns to the foreground, search ignores any
-        // previously chosen origin until a new one is picked. Only the flag is set here, not the
-        // tint.
-        fromMyLocationView.setActivated(true);
+        // My location is the default origin on first start; a chosen origin stays in use when the
+        // screen returns to the foreground. Only the flag is set here, not the tint.
+        fromMyLocationView.setActivated(locationFrom == null);
     }
 
     @Override
