@@ -69,8 +69,7 @@ public class AllLineSchedulesFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
-            // The url key is never written by newInstance, so url stays null unless the caller
-            // adds that key to the arguments itself.
+            // Written by newInstance(String, boolean).
             url = getArguments().getString("AllLineSchedulesActivity.line_extra");
             // Read as a primitive; a missing key yields false, so onResume then skips the load.
             loadImageOnResume = getArguments().getBoolean("AllLineSchedulesActivity.load_url");

@@ -86,6 +86,8 @@ public class RouteScheduleView extends RelativeLayout {
             showOutDatedAlertDialog();
         }
         if (trips.size() > 0) {
+            rlNoSchedules.setVisibility(GONE);
+            rlSchedules.setVisibility(VISIBLE);
             Trip startTime = trips.get(0);
             Trip endTime = trips.get(trips.size() - 1);
 
@@ -113,8 +115,6 @@ public class RouteScheduleView extends RelativeLayout {
                 times.setText(sb.toString());
             }
         } else {
-            // This branch never makes rlSchedules visible again, so a later non-empty call still
-            // leaves it invisible.
             rlSchedules.setVisibility(INVISIBLE);
             rlNoSchedules.setVisibility(VISIBLE);
             String text = getContext().getString(R.string.no_schedule_today_message);
