@@ -19,8 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valrabex.cartagena.data.NetworkState;
 import com.valrabex.cartagena.injection.ApplicationModule;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
+import com.valrabex.cartagena.presentation.presenters.Presenter;
 import com.valrabex.cartagena.presentation.presenters.SplashPresenter;
 import com.valrabex.cartagena.utils.PresentationUtils;
 import com.valrabex.saestub.SaeStubServer;
@@ -85,7 +87,7 @@ public final class AppDriver {
     /**
      * Tests share one JVM, where a phone starts each run in a new process: the process-wide
      * state (the event bus with its sticky events, the splash's first-load flag, the outdated-data
-     * dialog flag) starts anew.
+     * dialog flag, the last location used, the network state) starts anew.
      */
     private static void freshProcess() {
         try {
@@ -95,6 +97,10 @@ public final class AppDriver {
             Field firstLoad = SplashPresenter.class.getDeclaredField("isFirtsLoad");
             firstLoad.setAccessible(true);
             firstLoad.set(null, true);
+            Field lastLocation = Presenter.class.getDeclaredField("lastLocation");
+            lastLocation.setAccessible(true);
+            lastLocation.set(null, null);
+            NetworkState.getInstance().setConnected(true);
             PresentationUtils.setShowOutdatedTopologyDialog(false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

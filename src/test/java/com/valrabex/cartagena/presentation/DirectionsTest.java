@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.valrabex.cartagena.AppDriver;
+import com.valrabex.cartagena.WorkerThreadFilterShadow;
 import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.presentation.activities.DirectionsActivity;
 import com.valrabex.cartagena.presentation.activities.DirectionsResultActivity;
@@ -45,17 +45,9 @@ import org.robolectric.shadows.ShadowViewRootImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {DirectionsTest.DeviceFilter.class, DirectionsTest.DeviceTabHost.class,
+@Config(shadows = {WorkerThreadFilterShadow.class, DirectionsTest.DeviceTabHost.class,
         DirectionsTest.DeviceTabSpec.class})
 public class DirectionsTest {
-
-    /**
-     * Robolectric filters on the main thread; a device filters on a worker thread, where the
-     * adapter's blocking Places call is allowed. This shadow leaves Filter as it is.
-     */
-    @Implements(Filter.class)
-    public static class DeviceFilter {
-    }
 
     /** Robolectric's TabHost shadow makes no tab indicators; these leave TabHost as it is. */
     @Implements(TabHost.class)

@@ -22,7 +22,6 @@ import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.WorkerThreadFilterShadow;
 import com.valrabex.cartagena.domain.entities.DistanceStop;
 import com.valrabex.cartagena.presentation.adapters.StopsListArrayAdapter;
-import com.valrabex.cartagena.presentation.presenters.Presenter;
 import com.valrabex.cartagena.presentation.views.DelayAutoCompleteTextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -62,12 +61,8 @@ public class NearbyStopsTest {
     private Activity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         driver = new AppDriver();
-        // A new process has used no location yet.
-        Field last = Presenter.class.getDeclaredField("lastLocation");
-        last.setAccessible(true);
-        last.set(null, null);
     }
 
     @After
