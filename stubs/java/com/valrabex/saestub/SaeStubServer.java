@@ -75,6 +75,7 @@ public final class SaeStubServer {
     private final Map<String, AtomicInteger> mRequestCounts = new ConcurrentHashMap<>();
     private volatile int mFailStatus;
     private volatile long mClockOffsetMillis;
+    private volatile boolean mTripsStopped;
 
     private SaeStubServer(int port) throws IOException {
         mNetwork = loadNetwork();
@@ -132,6 +133,14 @@ public final class SaeStubServer {
      */
     public void setClockOffset(long millis) {
         mClockOffsetMillis = millis;
+    }
+
+    /**
+     * Stops every vehicle (true) or runs them again (false): while stopped, estimations answer an
+     * empty list; the timetables stay as they are.
+     */
+    public void setTripsStopped(boolean stopped) {
+        mTripsStopped = stopped;
     }
 
     /**
@@ -358,6 +367,9 @@ public final class SaeStubServer {
      * way (bReal); a later one as scheduled.
      */
     private List<Object> estimations(long stopId) {
+        if (mTripsStopped) {
+            return new ArrayList<>();
+        }
         long now = now();
         LocalDate today = Instant.ofEpochMilli(now).atZone(mZone).toLocalDate();
         List<Arrival> arrivals = new ArrayList<>();
