@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrabex.cartagena.data.NetworkState;
 import com.valrabex.cartagena.injection.ApplicationModule;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
@@ -87,7 +89,8 @@ public final class AppDriver {
     /**
      * Tests share one JVM, where a phone starts each run in a new process: the process-wide
      * state (the event bus with its sticky events, the splash's first-load flag, the outdated-data
-     * dialog flag, the last location used, the network state) starts anew.
+     * dialog flag, the last location used, the network state, ButterKnife's click switch) starts
+     * anew.
      */
     private static void freshProcess() {
         try {
@@ -101,6 +104,10 @@ public final class AppDriver {
             lastLocation.setAccessible(true);
             lastLocation.set(null, null);
             NetworkState.getInstance().setConnected(true);
+            // ButterKnife turns clicks off until the looper runs again after one.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
             PresentationUtils.setShowOutdatedTopologyDialog(false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

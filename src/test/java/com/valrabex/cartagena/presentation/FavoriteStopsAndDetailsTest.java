@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.valrabex.cartagena.AppDriver;
 import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.presentation.activities.ArrivalTimesActivity;
@@ -51,9 +49,6 @@ public class FavoriteStopsAndDetailsTest {
     @Before
     public void setUp() {
         driver = new AppDriver();
-        // ButterKnife turns its clicks off until the main looper runs again; a test that ends
-        // before that would leave them off for the next one.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
