@@ -28,10 +28,6 @@ public class LocationRequest {
         return this;
     }
 
-    public int getPriority() {
-        return mPriority;
-    }
-
     /**
      * Updates stop by themselves after this many fixes.
      */

@@ -40,11 +40,6 @@ public class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    public interface OnInfoWindowClickListener {
-
-        void onInfoWindowClick(Marker marker);
-    }
-
     public interface OnMapClickListener {
 
         void onMapClick(LatLng point);
@@ -70,7 +65,6 @@ public class GoogleMap {
     private boolean mCameraIdlePending;
 
     private OnMarkerClickListener mOnMarkerClickListener;
-    private OnInfoWindowClickListener mOnInfoWindowClickListener;
     private OnMapClickListener mOnMapClickListener;
     private OnMapLongClickListener mOnMapLongClickListener;
     private OnCameraIdleListener mOnCameraIdleListener;
@@ -128,10 +122,6 @@ public class GoogleMap {
         mOnMarkerClickListener = listener;
     }
 
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        mOnInfoWindowClickListener = listener;
-    }
-
     public void setOnMapClickListener(OnMapClickListener listener) {
         mOnMapClickListener = listener;
     }
@@ -160,7 +150,7 @@ public class GoogleMap {
 
     /**
      * Plays a tap on the marker (stand-in only). Unless the marker-click listener handles it, the
-     * map shows the marker's info window and centres the camera on it, as the real map does.
+     * map centres the camera on it, as the real map does.
      */
     public void performMarkerClick(Marker marker) {
         if (!mMarkers.contains(marker)) {
@@ -169,29 +159,13 @@ public class GoogleMap {
         if (mOnMarkerClickListener != null && mOnMarkerClickListener.onMarkerClick(marker)) {
             return;
         }
-        for (Marker other : mMarkers) {
-            other.hideInfoWindow();
-        }
-        marker.showInfoWindow();
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
     /**
-     * Plays a tap on the info window of the marker (stand-in only).
-     */
-    public void performInfoWindowClick(Marker marker) {
-        if (mOnInfoWindowClickListener != null && marker.isInfoWindowShown()) {
-            mOnInfoWindowClickListener.onInfoWindowClick(marker);
-        }
-    }
-
-    /**
-     * Plays a tap on the map away from any marker (stand-in only); it closes an open info window.
+     * Plays a tap on the map away from any marker (stand-in only).
      */
     public void performMapClick(LatLng point) {
-        for (Marker marker : mMarkers) {
-            marker.hideInfoWindow();
-        }
         if (mOnMapClickListener != null) {
             mOnMapClickListener.onMapClick(point);
         }

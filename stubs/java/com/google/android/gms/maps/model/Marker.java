@@ -15,7 +15,6 @@ public final class Marker {
     private final String mTitle;
     private BitmapDescriptor mIcon;
     private float mAlpha = 1f;
-    private boolean mInfoWindowShown;
 
     public Marker(String id, MarkerOptions options) {
         mId = id;
@@ -59,21 +58,6 @@ public final class Marker {
 
     public float getAlpha() {
         return mAlpha;
-    }
-
-    /**
-     * Shows the title above the marker, if it has one.
-     */
-    public void showInfoWindow() {
-        mInfoWindowShown = mTitle != null;
-    }
-
-    public void hideInfoWindow() {
-        mInfoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return mInfoWindowShown;
     }
 
     @Override
