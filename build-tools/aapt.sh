@@ -6,7 +6,6 @@ set -euo pipefail
 base="$1"
 target="$base/target"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/assets"
-cp -r "$base/src/main/assets/." "$target/assets/" 2>/dev/null || true
 res_args=()
 packages=()
 for aar in "$target"/aar/*.aar; do

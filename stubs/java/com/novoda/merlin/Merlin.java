@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reports network connectivity to registered listeners. While bound it listens to the system's
+ * Reports network connectivity to registered listeners. Once bound it listens to the system's
  * connectivity broadcasts (ConnectivityManager.CONNECTIVITY_ACTION) and, when the availability
  * changes, calls the connect or disconnect listeners on the main thread. A run changes the network
  * by setting ConnectivityManager's active network (e.g. with Robolectric's ShadowConnectivityManager)
@@ -26,9 +26,6 @@ import java.util.List;
 public class Merlin {
 
     private final Context mContext;
-    private final boolean mConnectableEnabled;
-    private final boolean mDisconnectableEnabled;
-    private final boolean mBindableEnabled;
     private final List<Connectable> mConnectables = new ArrayList<>();
     private final List<Disconnectable> mDisconnectables = new ArrayList<>();
     private final List<Bindable> mBindables = new ArrayList<>();
@@ -38,11 +35,8 @@ public class Merlin {
      */
     private boolean mLastAvailable;
 
-    private Merlin(Context context, Builder builder) {
+    private Merlin(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        mConnectableEnabled = builder.mConnectable;
-        mDisconnectableEnabled = builder.mDisconnectable;
-        mBindableEnabled = builder.mBindable;
     }
 
     /**
@@ -72,34 +66,15 @@ public class Merlin {
         }
     }
 
-    /**
-     * Stops listening for connectivity changes.
-     */
-    public void unbind() {
-        if (mReceiver != null) {
-            mContext.unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
-    }
-
     public void registerConnectable(Connectable connectable) {
-        if (!mConnectableEnabled) {
-            throw new IllegalStateException("You must call withConnectableCallbacks() on the Merlin Builder");
-        }
         mConnectables.add(connectable);
     }
 
     public void registerDisconnectable(Disconnectable disconnectable) {
-        if (!mDisconnectableEnabled) {
-            throw new IllegalStateException("You must call withDisconnectableCallbacks() on the Merlin Builder");
-        }
         mDisconnectables.add(disconnectable);
     }
 
     public void registerBindable(Bindable bindable) {
-        if (!mBindableEnabled) {
-            throw new IllegalStateException("You must call withBindableCallbacks() on the Merlin Builder");
-        }
         mBindables.add(bindable);
     }
 
@@ -130,35 +105,29 @@ public class Merlin {
     }
 
     /**
-     * Chooses which kinds of listeners the Merlin will accept.
+     * Makes a Merlin. The stand-in accepts every kind of listener, so the with...Callbacks choices
+     * change nothing.
      */
     public static class Builder {
-
-        private boolean mConnectable;
-        private boolean mDisconnectable;
-        private boolean mBindable;
 
         public Builder() {
 
         }
 
         public Builder withConnectableCallbacks() {
-            mConnectable = true;
             return this;
         }
 
         public Builder withDisconnectableCallbacks() {
-            mDisconnectable = true;
             return this;
         }
 
         public Builder withBindableCallbacks() {
-            mBindable = true;
             return this;
         }
 
         public Merlin build(Context context) {
-            return new Merlin(context, this);
+            return new Merlin(context);
         }
     }
 }

@@ -40,8 +40,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The SAE stub server. Paths are {@code SaeBus.IIS.AppsApi/Dispatcher/<method>} and
- * {@code SaeBus.IIS.AppsApi/Datos/<method>} under {@link #baseUrl()}. Every request body must be
- * a JSON object with a non-empty "date" and "key", or the answer is 401. Dates go out in the WCF
+ * {@code SaeBus.IIS.AppsApi/Datos/<method>} under {@link #baseUrl()}; only the method, the last
+ * segment, is looked at. Every request body must be a JSON object with a non-empty "date" and
+ * "key", or the answer is 401. Dates go out in the WCF
  * form "/Date(millis+hhmm)/" with the network's UTC offset at that instant.
  *
  * <p>Trips are given as times of day. A time at or after the daily restart belongs to its working
@@ -49,7 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class SaeStubServer {
 
-    public static final String DATA_FILE = "/sae-stub-network.json";
+    private static final String DATA_FILE = "/sae-stub-network.json";
     private static final String ROOT = "/SaeBus.IIS.AppsApi/";
     private static final long MILLIS_PER_MINUTE = 60000L;
     /**
@@ -162,42 +163,20 @@ public final class SaeStubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath().substring(ROOT.length());
-            int slash = path.indexOf('/');
-            String service = slash < 0 ? "" : path.substring(0, slash);
-            String method = slash < 0 ? path : path.substring(slash + 1);
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, message("Only POST is served"));
-                return;
-            }
+            String path = exchange.getRequestURI().getPath();
+            String method = path.substring(path.lastIndexOf('/') + 1);
             mRequestCounts.computeIfAbsent(method, k -> new AtomicInteger()).incrementAndGet();
             if (mFailStatus != 0) {
                 send(exchange, mFailStatus, message("Failure set by the test"));
                 return;
             }
-            Map<?, ?> body;
-            try {
-                Object parsed = mJson.fromJson(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-                body = parsed instanceof Map ? (Map<?, ?>) parsed : null;
-            } catch (IOException | RuntimeException e) {
-                body = null;
-            }
-            if (body == null) {
-                send(exchange, 400, message("The body must be a JSON object"));
-                return;
-            }
+            Map<?, ?> body = (Map<?, ?>) mJson.fromJson(
+                    new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             if (isBlank(body.get("date")) || isBlank(body.get("key"))) {
                 send(exchange, 401, message("Missing date or key"));
                 return;
             }
-            Object answer;
-            if ("Dispatcher".equals(service)) {
-                answer = dispatcher(method, body);
-            } else if ("Datos".equals(service)) {
-                answer = datos(method, body);
-            } else {
-                answer = null;
-            }
+            Object answer = answer(method, body);
             if (answer == null) {
                 send(exchange, 404, message("Unknown method " + path));
             } else {
@@ -212,7 +191,10 @@ public final class SaeStubServer {
         }
     }
 
-    private Object dispatcher(String method, Map<?, ?> body) {
+    /**
+     * @return the answer to the method, or null for an unknown one
+     */
+    private Object answer(String method, Map<?, ?> body) {
         switch (method) {
             case "GetEstimations":
             case "GetEstimationsTR":
@@ -231,13 +213,6 @@ public final class SaeStubServer {
                     }
                 }
                 return all;
-            default:
-                return null;
-        }
-    }
-
-    private Object datos(String method, Map<?, ?> body) {
-        switch (method) {
             case "GetServerTime":
                 return wcfDate(now());
             case "GetVersion":
@@ -249,7 +224,7 @@ public final class SaeStubServer {
             case "GetRoutes":
                 return routes();
             case "GetStops":
-                return stops();
+                return mNetwork.stops;
             case "GetRouteStops":
                 return routeStops();
             case "GetTrips":
@@ -295,27 +270,8 @@ public final class SaeStubServer {
                 item.put("sIdPublico", route.sIdPublico);
                 item.put("sTextoPI", route.sTextoPI);
                 item.put("principal", route.principal);
-                item.put("valid", true);
                 out.add(item);
             }
-        }
-        return out;
-    }
-
-    private List<Object> stops() {
-        List<Object> out = new ArrayList<>();
-        for (Stop stop : mNetwork.stops) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("iIdParada", stop.iIdParada);
-            item.put("sIdParada", stop.sIdParada);
-            item.put("sDenominacion", stop.sDenominacion);
-            item.put("sDenominacionAbreviada", stop.sDenominacionAbreviada);
-            item.put("dLat", stop.dLat);
-            item.put("dLong", stop.dLong);
-            item.put("provinceId", stop.provinceId);
-            item.put("municipalityId", stop.municipalityId);
-            item.put("valid", true);
-            out.add(item);
         }
         return out;
     }
@@ -330,7 +286,6 @@ public final class SaeStubServer {
                     item.put("iIdTrayecto", route.iIdTrayecto);
                     item.put("iIdParada", route.stops.get(i).iIdParada);
                     item.put("iOrdenEnTrayecto", i + 1);
-                    item.put("valid", true);
                     out.add(item);
                 }
             }

@@ -1,6 +1,7 @@
 package com.valrabex.cartagena;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -244,7 +245,7 @@ public class CartagenaApplication extends MultiDexApplication implements Foregro
         // A splash is never opened on the first foreground after launch, only when the app returns
         // from the background and no splash is already first in the stack.
         if (!isAppJustLaunched && createNewSplash()) {
-            startActivity(SplashActivity.getCallingIntent(this).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            startActivity(SplashActivity.getCallingIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         isAppJustLaunched = false;
     }

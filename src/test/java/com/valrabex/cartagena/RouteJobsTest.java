@@ -68,7 +68,6 @@ public class RouteJobsTest {
 
     @After
     public void tearDown() {
-        NetworkState.getInstance().setConnected(true);
         driver.stop();
     }
 

@@ -142,7 +142,7 @@ public class SaeDatosServiceProxy {
      */
     public List<SaeTrip> getTrips(String workingDay) {
         SaePermission perms = new SaePermission(mServerSupportsUtc);
-        return execute(mApi.trips(new GetTripsRequest(perms.getDate(), perms.getKey(), workingDay)));
+        return execute(mApi.trips(new GetTripsRequest(perms.getDate(), perms.getKey(), workingDay, null)));
     }
 
     /**
@@ -181,12 +181,12 @@ public class SaeDatosServiceProxy {
     /**
      * Runs the call on the calling thread.
      *
-     * @return the body, or null on an I/O failure, an unreadable body or a non-2xx status.
+     * @return the body, or null on an I/O failure, a body that is not JSON or a non-2xx status.
      */
     private <T> T execute(Call<T> call) {
         try {
             return call.execute().body();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return null;
         }
     }

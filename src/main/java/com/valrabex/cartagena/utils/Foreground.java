@@ -13,26 +13,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
 
-    private static Foreground instance;
-
-    private final Application mApplication;
     private final List<Listener> mListeners = new CopyOnWriteArrayList<>();
     private int mStartedActivities = 0;
 
-    private Foreground(Application application) {
-        this.mApplication = application;
+    private Foreground() {
     }
 
     /**
-     * Registers the callbacks on the application once and returns the instance for it. A new
-     * application object (a new process, or a test) gets a new instance.
+     * Creates an instance and registers its callbacks on the application; call it once, from the
+     * application's onCreate.
      */
-    public static synchronized Foreground init(Application application) {
-        if (instance == null || instance.mApplication != application) {
-            instance = new Foreground(application);
-            application.registerActivityLifecycleCallbacks(instance);
-        }
-        return instance;
+    public static Foreground init(Application application) {
+        Foreground foreground = new Foreground();
+        application.registerActivityLifecycleCallbacks(foreground);
+        return foreground;
     }
 
     public void addListener(Listener listener) {

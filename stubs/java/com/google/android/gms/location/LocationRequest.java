@@ -16,15 +16,17 @@ public class LocationRequest {
      */
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private int mPriority = PRIORITY_HIGH_ACCURACY;
     private int mNumUpdates = Integer.MAX_VALUE;
 
     public LocationRequest() {
 
     }
 
+    /**
+     * The client stand-in always reads both the GPS and network providers, so the priority is
+     * not kept.
+     */
     public LocationRequest setPriority(int priority) {
-        mPriority = priority;
         return this;
     }
 
@@ -32,9 +34,6 @@ public class LocationRequest {
      * Updates stop by themselves after this many fixes.
      */
     public LocationRequest setNumUpdates(int numUpdates) {
-        if (numUpdates <= 0) {
-            throw new IllegalArgumentException("invalid numUpdates: " + numUpdates);
-        }
         mNumUpdates = numUpdates;
         return this;
     }

@@ -8,6 +8,8 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
+import java.util.function.UnaryOperator;
+
 /**
  * A camera move, made by {@link CameraUpdateFactory} and applied by
  * {@link GoogleMap#moveCamera(CameraUpdate)} or {@link GoogleMap#animateCamera(CameraUpdate)}.
@@ -15,20 +17,15 @@ import com.google.android.gms.maps.model.CameraPosition;
 public final class CameraUpdate {
 
     /**
-     * Computes the new camera position from the current one and the map size in pixels.
+     * Computes the new camera position from the current one.
      */
-    interface Change {
+    private final UnaryOperator<CameraPosition> mChange;
 
-        CameraPosition apply(CameraPosition current, int width, int height);
-    }
-
-    private final Change mChange;
-
-    CameraUpdate(Change change) {
+    CameraUpdate(UnaryOperator<CameraPosition> change) {
         mChange = change;
     }
 
-    CameraPosition apply(CameraPosition current, int width, int height) {
-        return mChange.apply(current, width, height);
+    CameraPosition apply(CameraPosition current) {
+        return mChange.apply(current);
     }
 }

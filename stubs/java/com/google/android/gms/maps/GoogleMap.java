@@ -3,15 +3,13 @@
  * The real library draws maps through the Play services app with tiles from Google's servers,
  * neither of which exists in this build. No renderer is rebuilt: this map keeps its markers,
  * polylines, camera position and listeners, so the app's map code runs, and a run plays the user's
- * part with the perform... methods (marker, info window, map click and long click).
+ * part with the perform... methods (marker click and map long click).
  */
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.DisplayMetrics;
-import android.view.View;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -65,7 +63,6 @@ public class GoogleMap {
     private boolean mCameraIdlePending;
 
     private OnMarkerClickListener mOnMarkerClickListener;
-    private OnMapClickListener mOnMapClickListener;
     private OnMapLongClickListener mOnMapLongClickListener;
     private OnCameraIdleListener mOnCameraIdleListener;
 
@@ -88,7 +85,7 @@ public class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline("pl" + (mNextId++), options);
+        Polyline polyline = new Polyline(options);
         mPolylines.add(polyline);
         return polyline;
     }
@@ -106,7 +103,7 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        mCameraPosition = update.apply(mCameraPosition, mapWidth(), mapHeight());
+        mCameraPosition = update.apply(mCameraPosition);
         postCameraIdle();
     }
 
@@ -122,8 +119,11 @@ public class GoogleMap {
         mOnMarkerClickListener = listener;
     }
 
+    /**
+     * No tap on the map is ever played, so the listener is not kept.
+     */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mOnMapClickListener = listener;
+
     }
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
@@ -160,15 +160,6 @@ public class GoogleMap {
             return;
         }
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-    }
-
-    /**
-     * Plays a tap on the map away from any marker (stand-in only).
-     */
-    public void performMapClick(LatLng point) {
-        if (mOnMapClickListener != null) {
-            mOnMapClickListener.onMapClick(point);
-        }
     }
 
     /**
@@ -216,26 +207,5 @@ public class GoogleMap {
             // Throws Resources.NotFoundException for an id that names no resource.
             context.getResources().getResourceName(icon.getResourceId());
         }
-    }
-
-    private int mapWidth() {
-        View view = mFragment.getView();
-        return view != null && view.getWidth() > 0 ? view.getWidth() : displayMetrics().widthPixels;
-    }
-
-    private int mapHeight() {
-        View view = mFragment.getView();
-        return view != null && view.getHeight() > 0 ? view.getHeight() : displayMetrics().heightPixels;
-    }
-
-    private DisplayMetrics displayMetrics() {
-        Context context = mFragment.getContext();
-        if (context != null) {
-            return context.getResources().getDisplayMetrics();
-        }
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics.widthPixels = 256;
-        metrics.heightPixels = 256;
-        return metrics;
     }
 }

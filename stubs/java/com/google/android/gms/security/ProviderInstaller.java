@@ -26,8 +26,6 @@ public class ProviderInstaller {
      */
     public static void installIfNeeded(Context context)
             throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
-        if (context == null) {
-            throw new IllegalArgumentException("Context must not be null");
-        }
+
     }
 }

@@ -115,8 +115,7 @@ public class PoisCache implements PoisRepository {
     @Override
     public int getMapPoiIconResId(PoiType poiType) {
         String resName = String.format(mapIconResFormat, poiType.getIconName());
-        // Resources are looked up in the context's own package; returns 0
-        // if none is found.
+        // Resources are looked up in the context's own package; returns 0 if none is found.
         return context.getResources().getIdentifier(resName, "drawable",
                 context.getPackageName());
     }

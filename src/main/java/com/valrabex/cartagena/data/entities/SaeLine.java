@@ -35,10 +35,6 @@ public class SaeLine {
         return iColor;
     }
 
-    public List<Integer> getltIdOperador() {
-        return ltIdOperador;
-    }
-
     /**
      * The operator ids joined by ", ", for example "3, 7"; empty when the line lists none.
      */

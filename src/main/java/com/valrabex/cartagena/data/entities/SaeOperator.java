@@ -1,7 +1,7 @@
 package com.valrabex.cartagena.data.entities;
 
 /**
- * A operator as the SAE data service sends it.
+ * An operator as the SAE data service sends it.
  */
 public class SaeOperator {
 

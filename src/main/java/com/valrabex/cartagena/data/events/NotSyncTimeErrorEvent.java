@@ -5,7 +5,4 @@ package com.valrabex.cartagena.data.events;
  * minutes or more. Posted from background threads.
  */
 public class NotSyncTimeErrorEvent {
-
-    public NotSyncTimeErrorEvent() {
-    }
 }

@@ -5,7 +5,4 @@ package com.valrabex.cartagena.data.events;
  * OkHttp thread.
  */
 public class TimeOutErrorEvent {
-
-    public TimeOutErrorEvent() {
-    }
 }

@@ -14,12 +14,4 @@ public class BaseRequest {
         this.date = date;
         this.key = key;
     }
-
-    public String getDate() {
-        return date;
-    }
-
-    public String getKey() {
-        return key;
-    }
 }

@@ -11,8 +11,4 @@ public class GetEstimationsRequest extends BaseRequest {
         super(date, key);
         this.stopId = stopId;
     }
-
-    public int getStopId() {
-        return stopId;
-    }
 }

@@ -13,12 +13,4 @@ public class GetEstimationsTRRequest extends BaseRequest {
         this.stopId = stopId;
         this.idFleet = idFleet;
     }
-
-    public int getStopId() {
-        return stopId;
-    }
-
-    public int getIdFleet() {
-        return idFleet;
-    }
 }

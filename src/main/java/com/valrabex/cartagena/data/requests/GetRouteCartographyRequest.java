@@ -11,8 +11,4 @@ public class GetRouteCartographyRequest extends BaseRequest {
         super(date, key);
         this.routeId = routeId;
     }
-
-    public long getRouteId() {
-        return routeId;
-    }
 }

@@ -9,21 +9,9 @@ public class GetTripsRequest extends BaseRequest {
     final String workingDay;
     final Long lineId;
 
-    public GetTripsRequest(String date, String key, String workingDay) {
-        this(date, key, workingDay, null);
-    }
-
     public GetTripsRequest(String date, String key, String workingDay, Long lineId) {
         super(date, key);
         this.workingDay = workingDay;
         this.lineId = lineId;
-    }
-
-    public String getWorkingDay() {
-        return workingDay;
-    }
-
-    public Long getLineId() {
-        return lineId;
     }
 }

@@ -23,12 +23,6 @@ public class Poi implements Comparable<Poi> {
 
     private final double longitude;
 
-    private final String info;
-
-    private final String link;
-
-    private final String image;
-
     /**
      * Name of the drawable shown for this point.
      */
@@ -46,6 +40,9 @@ public class Poi implements Comparable<Poi> {
 
     private PoiType poiType;
 
+    /**
+     * The info, link and image are not kept: nothing reads them (the description holds the info).
+     */
     public Poi(long id, String name, int typeId, double latitude, double longitude, String info,
                String link, String image, String icon, String description) {
         this.id = id;
@@ -53,9 +50,6 @@ public class Poi implements Comparable<Poi> {
         this.typeId = typeId;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.info = info;
-        this.link = link;
-        this.image = image;
         this.icon = icon;
         this.description = description;
         this.distance = UNKNOWN_DISTANCE;
@@ -70,9 +64,6 @@ public class Poi implements Comparable<Poi> {
         this.typeId = poi.typeId;
         this.latitude = poi.latitude;
         this.longitude = poi.longitude;
-        this.info = poi.info;
-        this.link = poi.link;
-        this.image = poi.image;
         this.icon = poi.icon;
         this.description = poi.description;
         this.poiType = poi.poiType;

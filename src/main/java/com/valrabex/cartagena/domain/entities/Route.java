@@ -26,9 +26,6 @@ public class Route {
      */
     private long lastScheduleUpdate;
 
-    /**
-     * Whether this is one of the line's main routes (as opposed to a minor variant).
-     */
     private boolean isPrincipal;
 
     public Route() {
@@ -79,17 +76,14 @@ public class Route {
         return lastScheduleUpdate;
     }
 
-    /**
-     * A null value (column never written) counts as never updated.
-     */
-    public void setLastScheduleUpdate(Long lastScheduleUpdate) {
-        this.lastScheduleUpdate = lastScheduleUpdate != null ? lastScheduleUpdate : 0L;
+    public void setLastScheduleUpdate(long lastScheduleUpdate) {
+        this.lastScheduleUpdate = lastScheduleUpdate;
     }
 
     /**
-     * A null value (column never written) counts as not principal.
+     * Whether this is one of the line's main routes (as opposed to a minor variant).
      */
-    public void setIsPrincipal(Boolean isPrincipal) {
-        this.isPrincipal = isPrincipal != null && isPrincipal;
+    public void setIsPrincipal(boolean isPrincipal) {
+        this.isPrincipal = isPrincipal;
     }
 }

@@ -9,16 +9,13 @@ import java.util.List;
  */
 public class Schedule {
 
-    private final long routeId;
-
     private final List<Trip> trips = new ArrayList<>();
 
+    /**
+     * @param routeId the id of the route; not kept, the events carry it
+     */
     public Schedule(long routeId) {
-        this.routeId = routeId;
-    }
 
-    public long getRouteId() {
-        return routeId;
     }
 
     /**

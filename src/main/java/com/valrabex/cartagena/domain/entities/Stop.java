@@ -84,24 +84,16 @@ public class Stop {
     }
 
     /**
-     * Stream of the lines that stop here, ordered for display.
+     * Sets the stream of the lines that stop here, ordered for display.
      */
-    public Observable<List<BusLine>> getLines() {
-        return lines;
-    }
-
     public synchronized void setLines(Observable<List<BusLine>> lines) {
         this.lines = lines;
         this.cachedLines = null;
     }
 
     /**
-     * Stream of the ids of the lines marked as favorite at this stop.
+     * Sets the stream of the ids of the lines marked as favorite at this stop.
      */
-    public Observable<List<Long>> getFilter() {
-        return filter;
-    }
-
     public synchronized void setFilter(Observable<List<Long>> filter) {
         this.filter = filter;
         this.cachedFilter = null;

@@ -1,25 +1,16 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
-import com.valrabex.cartagena.domain.entities.ArrivalTime;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.ArrivalTimesUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.ArrivalTimesRepository;
-
-import java.util.ArrayList;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.inject.Inject;
 
 /**
  * Retrieve the next arrival times at a stop. The repository posts the
- * {@link ArrivalTimesUpdatedEvent} itself, so this job posts nothing on success.
+ * {@link ArrivalTimesUpdatedEvent} itself, also on failure, so this job posts nothing.
  */
 public class ObtainArrivalTimesUseCaseJob implements ObtainArrivalTimesUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainArrivalTimesJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -27,11 +18,7 @@ public class ObtainArrivalTimesUseCaseJob implements ObtainArrivalTimesUseCase, 
     @Inject
     transient ArrivalTimesRepository mArrivalTimesRepository;
 
-    /**
-     * One entry per call, taken by one run each, so calls for several stops made before the runs
-     * are all answered (this job is shared by every screen).
-     */
-    private final transient Queue<Stop> mRequests = new ConcurrentLinkedQueue<>();
+    private Stop mStop;
 
     /**
      * Retrieve the next arrival times at a stop.
@@ -40,7 +27,7 @@ public class ObtainArrivalTimesUseCaseJob implements ObtainArrivalTimesUseCase, 
      */
     @Override
     public void getArrivalTimes(Stop stop) {
-        mRequests.add(stop);
+        mStop = stop;
         mExecutor.execute(this);
     }
 
@@ -61,18 +48,7 @@ public class ObtainArrivalTimesUseCaseJob implements ObtainArrivalTimesUseCase, 
 
     @Override
     public void onRun() {
-        Stop stop = mRequests.poll();
-        if (stop == null) {
-            return;
-        }
-        try {
-            mArrivalTimesRepository.retrieveArrivalTimes(stop);
-        } catch (RuntimeException e) {
-            // The repository failed before posting; post the failed form it uses itself
-            // (timestamp 0) so the screen stops waiting.
-            Log.e(TAG, "Could not retrieve the arrival times", e);
-            mExecutor.post(new ArrivalTimesUpdatedEvent(0, stop, new ArrayList<ArrivalTime>()));
-        }
+        mArrivalTimesRepository.retrieveArrivalTimes(mStop);
     }
 
     @Override

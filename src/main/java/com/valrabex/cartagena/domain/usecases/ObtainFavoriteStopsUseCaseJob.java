@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.FavoriteStopsUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
  * Retrieve the favorite stops. Reading them also drops favorites whose stop no longer exists.
  */
 public class ObtainFavoriteStopsUseCaseJob implements ObtainFavoriteStopsUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainFavoriteStopsUseCaseJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -48,13 +44,8 @@ public class ObtainFavoriteStopsUseCaseJob implements ObtainFavoriteStopsUseCase
 
     @Override
     public void onRun() {
-        try {
-            List<Stop> stops = mFavoritesRepository.retrieveFavorites();
-            mExecutor.post(new FavoriteStopsUpdatedEvent(stops));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; subscribers keep what they showed before.
-            Log.e(TAG, "Could not retrieve the stops", e);
-        }
+        List<Stop> stops = mFavoritesRepository.retrieveFavorites();
+        mExecutor.post(new FavoriteStopsUpdatedEvent(stops));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.events.LinesListUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.LinesRepository;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
  * Retrieve all the bus lines, ordered for display.
  */
 public class ObtainLinesUseCaseJob implements ObtainLinesUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainLinesUseCaseJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -48,13 +44,8 @@ public class ObtainLinesUseCaseJob implements ObtainLinesUseCase, UseCaseJob {
 
     @Override
     public void onRun() {
-        try {
-            List<BusLine> lines = mLinesRepository.retrieveLines();
-            mExecutor.post(new LinesListUpdatedEvent(lines));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; subscribers keep what they showed before.
-            Log.e(TAG, "Could not retrieve the lines", e);
-        }
+        List<BusLine> lines = mLinesRepository.retrieveLines();
+        mExecutor.post(new LinesListUpdatedEvent(lines));
     }
 
     @Override

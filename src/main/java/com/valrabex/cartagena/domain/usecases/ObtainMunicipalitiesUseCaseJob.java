@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.Municipality;
 import com.valrabex.cartagena.domain.events.MunicipalitiesUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.MunicipalitiesRepository;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
  * Retrieve all the municipalities.
  */
 public class ObtainMunicipalitiesUseCaseJob implements ObtainMunicipalitiesUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainMunicipalitiesUseCaseJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -48,13 +44,8 @@ public class ObtainMunicipalitiesUseCaseJob implements ObtainMunicipalitiesUseCa
 
     @Override
     public void onRun() {
-        try {
-            List<Municipality> municipalities = mMunicipalitiesRepository.retrieveMunicipalities();
-            mExecutor.post(new MunicipalitiesUpdatedEvent(municipalities));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; subscribers keep what they showed before.
-            Log.e(TAG, "Could not retrieve the municipalities", e);
-        }
+        List<Municipality> municipalities = mMunicipalitiesRepository.retrieveMunicipalities();
+        mExecutor.post(new MunicipalitiesUpdatedEvent(municipalities));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.Operator;
 import com.valrabex.cartagena.domain.events.OperatorsUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.OperatorsRepository;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
  * Retrieve all the bus operators.
  */
 public class ObtainOperatorsUseCaseJob implements ObtainOperatorsUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainOperatorsUseCaseJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -48,13 +44,8 @@ public class ObtainOperatorsUseCaseJob implements ObtainOperatorsUseCase, UseCas
 
     @Override
     public void onRun() {
-        try {
-            List<Operator> operators = mOperatorsRepository.retrieveOperators();
-            mExecutor.post(new OperatorsUpdatedEvent(operators));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; subscribers keep what they showed before.
-            Log.e(TAG, "Could not retrieve the operators", e);
-        }
+        List<Operator> operators = mOperatorsRepository.retrieveOperators();
+        mExecutor.post(new OperatorsUpdatedEvent(operators));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.Province;
 import com.valrabex.cartagena.domain.events.ProvincesUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.ProvincesRepository;
@@ -14,8 +12,6 @@ import javax.inject.Inject;
  * Retrieve all the provinces.
  */
 public class ObtainProvincesUseCaseJob implements ObtainProvincesUseCase, UseCaseJob {
-
-    private static final String TAG = "ObtainProvincesUseCaseJob";
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -48,13 +44,8 @@ public class ObtainProvincesUseCaseJob implements ObtainProvincesUseCase, UseCas
 
     @Override
     public void onRun() {
-        try {
-            List<Province> provinces = mProvincesRepository.retrieveProvinces();
-            mExecutor.post(new ProvincesUpdatedEvent(provinces));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; subscribers keep what they showed before.
-            Log.e(TAG, "Could not retrieve the provinces", e);
-        }
+        List<Province> provinces = mProvincesRepository.retrieveProvinces();
+        mExecutor.post(new ProvincesUpdatedEvent(provinces));
     }
 
     @Override

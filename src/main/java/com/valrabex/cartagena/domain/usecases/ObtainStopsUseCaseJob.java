@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.DistanceStop;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.NearbyStopsUpdatedEvent;
@@ -10,8 +8,6 @@ import com.valrabex.cartagena.domain.events.StopsListUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.StopsRepository;
 
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.inject.Inject;
 
@@ -20,7 +16,11 @@ import javax.inject.Inject;
  */
 public class ObtainStopsUseCaseJob implements ObtainStopsUseCase, UseCaseJob {
 
-    private static final String TAG = "ObtainStopsUseCaseJob";
+    private static final int ALL_STOPS = 0;
+
+    private static final int ONE_STOP = 1;
+
+    private static final int NEARBY_STOPS = 2;
 
     @Inject
     transient UseCaseExecutor mExecutor;
@@ -29,17 +29,25 @@ public class ObtainStopsUseCaseJob implements ObtainStopsUseCase, UseCaseJob {
     transient StopsRepository mStopsRepository;
 
     /**
-     * One request per call, taken by one run each, so one instance can serve several calls of
-     * different kinds.
+     * Which call was made: {@link #ALL_STOPS}, {@link #ONE_STOP} or {@link #NEARBY_STOPS}.
      */
-    private final transient Queue<Request> mRequests = new ConcurrentLinkedQueue<>();
+    private int mCall;
+
+    private long mStopId;
+
+    private int mMaxDistance;
+
+    private double mLatitude;
+
+    private double mLongitude;
 
     /**
      * Retrieve all the stops.
      */
     @Override
     public void getStops() {
-        queue(new Request(RequestType.ALL));
+        mCall = ALL_STOPS;
+        mExecutor.execute(this);
     }
 
     /**
@@ -49,9 +57,9 @@ public class ObtainStopsUseCaseJob implements ObtainStopsUseCase, UseCaseJob {
      */
     @Override
     public void getStop(long stopId) {
-        Request request = new Request(RequestType.ONE);
-        request.stopId = stopId;
-        queue(request);
+        mCall = ONE_STOP;
+        mStopId = stopId;
+        mExecutor.execute(this);
     }
 
     /**
@@ -63,15 +71,10 @@ public class ObtainStopsUseCaseJob implements ObtainStopsUseCase, UseCaseJob {
      */
     @Override
     public void getNearbyStops(int maxDistance, double latitude, double longitude) {
-        Request request = new Request(RequestType.NEARBY);
-        request.maxDistance = maxDistance;
-        request.latitude = latitude;
-        request.longitude = longitude;
-        queue(request);
-    }
-
-    private void queue(Request request) {
-        mRequests.add(request);
+        mCall = NEARBY_STOPS;
+        mMaxDistance = maxDistance;
+        mLatitude = latitude;
+        mLongitude = longitude;
         mExecutor.execute(this);
     }
 
@@ -92,56 +95,26 @@ public class ObtainStopsUseCaseJob implements ObtainStopsUseCase, UseCaseJob {
 
     @Override
     public void onRun() {
-        Request request = mRequests.poll();
-        if (request == null) {
-            return;
-        }
-        try {
-            switch (request.type) {
-                case ALL:
-                    List<Stop> stops = mStopsRepository.retrieveStops();
-                    mExecutor.post(new StopsListUpdatedEvent(stops));
-                    break;
-                case ONE:
-                    Stop stop = mStopsRepository.retrieveStop(request.stopId);
-                    mExecutor.post(new StopUpdatedEvent(stop));
-                    break;
-                case NEARBY:
-                    List<DistanceStop> nearbyStops = mStopsRepository.retrieveListNearbyStops(
-                            request.maxDistance, request.latitude, request.longitude).blockingFirst();
-                    mExecutor.post(new NearbyStopsUpdatedEvent(nearbyStops));
-                    break;
-            }
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure.
-            Log.e(TAG, "Could not retrieve the stops", e);
+        switch (mCall) {
+            case ONE_STOP:
+                Stop stop = mStopsRepository.retrieveStop(mStopId);
+                mExecutor.post(new StopUpdatedEvent(stop));
+                break;
+            case NEARBY_STOPS:
+                List<DistanceStop> nearbyStops = mStopsRepository.retrieveListNearbyStops(
+                        mMaxDistance, mLatitude, mLongitude).blockingFirst();
+                mExecutor.post(new NearbyStopsUpdatedEvent(nearbyStops));
+                break;
+            default:
+                List<Stop> stops = mStopsRepository.retrieveStops();
+                mExecutor.post(new StopsListUpdatedEvent(stops));
+                break;
         }
     }
 
     @Override
     public boolean requiresNetwork() {
         return false;
-    }
-
-    private enum RequestType {
-        ALL,
-        ONE,
-        NEARBY
-    }
-
-    /**
-     * One call's kind and arguments.
-     */
-    private static final class Request {
-        final RequestType type;
-        long stopId;
-        int maxDistance;
-        double latitude;
-        double longitude;
-
-        Request(RequestType type) {
-            this.type = type;
-        }
     }
 
 }

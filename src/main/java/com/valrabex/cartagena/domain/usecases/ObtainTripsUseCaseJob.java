@@ -1,13 +1,8 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.Schedule;
 import com.valrabex.cartagena.domain.events.TripsUpdatedEvent;
 import com.valrabex.cartagena.domain.repositories.TripsRepository;
-
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.inject.Inject;
 
@@ -16,18 +11,13 @@ import javax.inject.Inject;
  */
 public class ObtainTripsUseCaseJob implements ObtainTripsUseCase, UseCaseJob {
 
-    private static final String TAG = "ObtainTripsUseCaseJob";
-
     @Inject
     transient UseCaseExecutor mExecutor;
 
     @Inject
     transient TripsRepository mTripsRepository;
 
-    /**
-     * One route id per call, taken by one run each (this job is shared by every screen).
-     */
-    private final transient Queue<Long> mRequests = new ConcurrentLinkedQueue<>();
+    private long mRouteId;
 
     /**
      * Retrieve the schedule of a route.
@@ -36,7 +26,7 @@ public class ObtainTripsUseCaseJob implements ObtainTripsUseCase, UseCaseJob {
      */
     @Override
     public void getTrips(long routeId) {
-        mRequests.add(routeId);
+        mRouteId = routeId;
         mExecutor.execute(this);
     }
 
@@ -57,19 +47,10 @@ public class ObtainTripsUseCaseJob implements ObtainTripsUseCase, UseCaseJob {
 
     @Override
     public void onRun() {
-        Long routeId = mRequests.poll();
-        if (routeId == null) {
-            return;
-        }
-        try {
-            // Blocks this job thread while the schedule is downloaded, if it has to be.
-            Schedule schedule = mTripsRepository.getScheduleObservable(routeId).blockingFirst();
-            // The route id travels with the event so subscribers can ignore other routes.
-            mExecutor.post(new TripsUpdatedEvent(routeId, schedule));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure.
-            Log.e(TAG, "Could not retrieve the trips of route " + routeId, e);
-        }
+        // Blocks this job thread while the schedule is downloaded, if it has to be.
+        Schedule schedule = mTripsRepository.getScheduleObservable(mRouteId).blockingFirst();
+        // The route id travels with the event so subscribers can ignore other routes.
+        mExecutor.post(new TripsUpdatedEvent(mRouteId, schedule));
     }
 
     @Override

@@ -1,15 +1,11 @@
 package com.valrabex.cartagena.domain.usecases;
 
-import android.util.Log;
-
 import com.valrabex.cartagena.domain.entities.BusLine;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.FavoriteStopChangedEvent;
 import com.valrabex.cartagena.domain.repositories.FavoritesRepository;
 
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.inject.Inject;
 
@@ -18,18 +14,17 @@ import javax.inject.Inject;
  */
 public class SetFavoriteStopUseCaseJob implements SetFavoriteStopUseCase, UseCaseJob {
 
-    private static final String TAG = "SetFavoriteStopJob";
-
     @Inject
     transient UseCaseExecutor mExecutor;
 
     @Inject
     transient FavoritesRepository mFavoritesRepository;
 
-    /**
-     * One request per call, taken by one run each, so a quick mark and unmark are both applied.
-     */
-    private final transient Queue<Request> mRequests = new ConcurrentLinkedQueue<>();
+    private Stop mStop;
+
+    private List<BusLine> mLines;
+
+    private boolean mFavorite;
 
     /**
      * Mark a stop as favorite for the given lines.
@@ -39,7 +34,9 @@ public class SetFavoriteStopUseCaseJob implements SetFavoriteStopUseCase, UseCas
      */
     @Override
     public void setFavorite(Stop stop, List<BusLine> lines) {
-        mRequests.add(new Request(stop, lines, true));
+        mStop = stop;
+        mLines = lines;
+        mFavorite = true;
         mExecutor.execute(this);
     }
 
@@ -50,7 +47,9 @@ public class SetFavoriteStopUseCaseJob implements SetFavoriteStopUseCase, UseCas
      */
     @Override
     public void unsetFavorite(Stop stop) {
-        mRequests.add(new Request(stop, null, false));
+        mStop = stop;
+        mLines = null;
+        mFavorite = false;
         mExecutor.execute(this);
     }
 
@@ -71,42 +70,18 @@ public class SetFavoriteStopUseCaseJob implements SetFavoriteStopUseCase, UseCas
 
     @Override
     public void onRun() {
-        Request request = mRequests.poll();
-        if (request == null) {
-            return;
+        // Both calls also update the passed stop (its favorite flag and lines).
+        if (mFavorite) {
+            mFavoritesRepository.makeFavorite(mStop, mLines);
+        } else {
+            mFavoritesRepository.unmakeFavorite(mStop);
         }
-        try {
-            // Both calls also update the passed stop (its favorite flag and lines).
-            if (request.favorite) {
-                mFavoritesRepository.makeFavorite(request.stop, request.lines);
-            } else {
-                mFavoritesRepository.unmakeFavorite(request.stop);
-            }
-            mExecutor.post(new FavoriteStopChangedEvent(request.stop, request.favorite));
-        } catch (RuntimeException e) {
-            // Nothing is posted on failure; the stop keeps its previous state.
-            Log.e(TAG, "Could not change the favorite stop", e);
-        }
+        mExecutor.post(new FavoriteStopChangedEvent(mStop, mFavorite));
     }
 
     @Override
     public boolean requiresNetwork() {
         return false;
-    }
-
-    /**
-     * One call's stop, lines and wanted state.
-     */
-    private static final class Request {
-        final Stop stop;
-        final List<BusLine> lines;
-        final boolean favorite;
-
-        Request(Stop stop, List<BusLine> lines, boolean favorite) {
-            this.stop = stop;
-            this.lines = lines;
-            this.favorite = favorite;
-        }
     }
 
 }

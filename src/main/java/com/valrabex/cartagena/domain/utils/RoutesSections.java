@@ -2,35 +2,22 @@ package com.valrabex.cartagena.domain.utils;
 
 import com.valrabex.cartagena.domain.entities.Route;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The routes of a line, optionally split into two sections. The sections type is one of
- * {@code RouteSortingType}: 0 no sections, 1 active/inactive, 2 main/minor.
+ * The routes of a line, with the sections type (one of {@code RouteSortingType}: 0 no sections,
+ * 1 active/inactive, 2 main/minor). The routes are never split: they all form the first section
+ * and the second one is empty.
  */
 public class RoutesSections {
 
     private final int sectionsType;
 
-    private final List<Route> firstSectionRoutes;
+    private final List<Route> routes;
 
-    private final List<Route> secondSectionRoutes;
-
-    /**
-     * All the routes in one list, which is also the first section; the second section is empty.
-     */
     public RoutesSections(List<Route> routes, int sectionsType) {
-        this(routes, Collections.<Route>emptyList(), sectionsType);
-    }
-
-    /**
-     * Routes already split into two sections.
-     */
-    public RoutesSections(List<Route> firstSectionRoutes, List<Route> secondSectionRoutes, int sectionsType) {
-        this.firstSectionRoutes = firstSectionRoutes;
-        this.secondSectionRoutes = secondSectionRoutes;
+        this.routes = routes;
         this.sectionsType = sectionsType;
     }
 
@@ -38,21 +25,15 @@ public class RoutesSections {
         return sectionsType;
     }
 
-    /**
-     * The first section followed by the second one.
-     */
     public List<Route> getAllRoutes() {
-        List<Route> allRoutes = new ArrayList<>(firstSectionRoutes.size() + secondSectionRoutes.size());
-        allRoutes.addAll(firstSectionRoutes);
-        allRoutes.addAll(secondSectionRoutes);
-        return allRoutes;
+        return routes;
     }
 
     public List<Route> getFirstSectionRoutes() {
-        return firstSectionRoutes;
+        return routes;
     }
 
     public List<Route> getSecondSectionRoutes() {
-        return secondSectionRoutes;
+        return Collections.emptyList();
     }
 }

@@ -21,18 +21,18 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Pantalla principal: un acceso a cada sección de la aplicación, las mismas que el menú lateral.
+ * Main screen: one entry to each section of the app, the same as the side menu.
  */
 public class MainActivity extends BaseActivity implements MainPresenter.View {
 
-    // Código de petición del permiso de ubicación
+    // Request code of the location permission
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
 
     @Inject MainPresenter presenter;
 
     public static Intent getCallingIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        // Las demás pantallas vuelven aquí con Atrás: se cierran las que haya encima.
+        // The other screens come back here with Back: the ones above are closed.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
@@ -42,57 +42,46 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        findViewById(R.id.main_arrival_times).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.goToArrivalTimes();
+                switch (v.getId()) {
+                    case R.id.main_arrival_times:
+                        presenter.goToArrivalTimes();
+                        break;
+                    case R.id.main_nearby_stops:
+                        presenter.goToNearbyStops();
+                        break;
+                    case R.id.main_lines:
+                        presenter.goToLineSelection();
+                        break;
+                    case R.id.main_tourist_info:
+                        presenter.goToTouristPlaces();
+                        break;
+                    case R.id.main_directions:
+                        presenter.goToMenuOption6();
+                        break;
+                    case R.id.main_news:
+                        presenter.goToNews();
+                        break;
+                    case R.id.main_web:
+                        presenter.openCartagenaWeb();
+                        break;
+                    case R.id.main_settings:
+                        // As in the side menu, Settings has no getCallingIntent.
+                        startActivity(new Intent(MainActivity.this, SettingsActivity.class));
+                        break;
+                }
             }
-        });
-        findViewById(R.id.main_nearby_stops).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.goToNearbyStops();
-            }
-        });
-        findViewById(R.id.main_lines).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.goToLineSelection();
-            }
-        });
-        findViewById(R.id.main_tourist_info).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.goToTouristPlaces();
-            }
-        });
-        findViewById(R.id.main_directions).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.goToMenuOption6();
-            }
-        });
-        findViewById(R.id.main_news).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.goToNews();
-            }
-        });
-        findViewById(R.id.main_web).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.openCartagenaWeb();
-            }
-        });
-        findViewById(R.id.main_settings).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Como en el menú lateral, Ajustes no tiene getCallingIntent.
-                startActivity(new Intent(MainActivity.this, SettingsActivity.class));
-            }
-        });
+        };
+        for (int id : new int[]{R.id.main_arrival_times, R.id.main_nearby_stops, R.id.main_lines,
+                R.id.main_tourist_info, R.id.main_directions, R.id.main_news, R.id.main_web,
+                R.id.main_settings}) {
+            findViewById(id).setOnClickListener(listener);
+        }
 
-        // Ninguna otra pantalla pide el permiso; sin él no hay paradas cercanas desde la ubicación.
+        // No other screen asks for the permission; without it there are no nearby stops from the
+        // location.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
@@ -103,14 +92,13 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
 
     @Override
     public void onBackPressed() {
-        // Se sale de la aplicación sin cerrar esta pantalla: al volver, la pantalla de inicio se
-        // cierra y la deja a la vista.
+        // Leaves the app without closing this screen: on return, the splash closes and shows it.
         moveTaskToBack(true);
     }
 
     @Override
     protected List<Object> getModules() {
-        // Mutable: BaseActivity le añade ActivityModule.
+        // Mutable: BaseActivity adds ActivityModule to it.
         List<Object> modules = new LinkedList<>();
         modules.add(new MainModule(this));
         return modules;
@@ -123,6 +111,6 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
 
     @Override
     public void navigateToMain() {
-        // Ya se está en la pantalla principal
+        // Already on the main screen
     }
 }

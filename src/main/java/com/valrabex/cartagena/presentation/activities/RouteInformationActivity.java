@@ -42,31 +42,23 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Información de un trayecto: sus paradas y su recorrido en el mapa, la ficha de la parada pulsada
- * (que abre su detalle, Street View o el camino a pie) y el horario del trayecto.
+ * A route's information: its stops and path on the map, the card of the tapped stop (which opens
+ * its details, Street View or the walking directions) and the route's schedule.
  * <p>
- * Se abre con el trayecto (desde la lista de trayectos de una línea) o solo con su id (desde los
- * tiempos de llegada de una parada); en ese caso el trayecto se lee de los datos guardados.
+ * Opened with the route (from a line's route list) or only its id (from a stop's arrival times);
+ * then the route is read from the stored data.
  */
 public class RouteInformationActivity extends BaseActivity implements RouteInformationPresenter.View,
         RouteTripsPresenter.View, RouteScheduleView.OnOutDatedScheduleAceptButtonClickListener,
         OnMapReadyCallback {
 
     /**
-     * Claves de los extras: el trayecto entero o solo su id.
+     * Extra keys: the whole route or only its id.
      */
     private static final String ROUTE_PARAM = "presentation.route_information_activity.route";
     private static final String ROUTE_ID_PARAM = "presentation.route_information_activity.route_id";
 
-    /**
-     * Margen en píxeles alrededor del trayecto al encuadrarlo en el mapa.
-     */
-    private static final int MAP_BOUNDS_PADDING = 64;
     private static final float ROUTE_LINE_WIDTH = 8f;
-    /**
-     * Zoom para un trayecto de un solo punto.
-     */
-    private static final float SINGLE_POINT_ZOOM = 16f;
 
     @Inject
     RouteInformationPresenter mPresenter;
@@ -83,7 +75,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     private long routeId;
 
     /**
-     * El trayecto, o null si se abrió con un id que no está guardado.
+     * The route, or null if opened with an id that is not stored.
      */
     private Route route;
 
@@ -94,7 +86,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     private final Map<Marker, Stop> markersMap = new HashMap<>();
 
     /**
-     * Parada cuya ficha se muestra; null si no hay ninguna.
+     * The stop whose card is shown; null if none.
      */
     private Stop selectedStop;
 
@@ -119,7 +111,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
         mSchedule = findViewById(R.id.route_information_schedule);
         inject(mStopDetails);
 
-        // Pulsar la ficha (fuera de sus botones) abre el detalle de la parada.
+        // Tapping the card (outside its buttons) opens the stop details.
         mStopDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +133,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
             showRoute(route);
         }
 
-        // Las respuestas llegan cuando los presentadores escuchan, tras onResume.
+        // The answers arrive once the presenters listen, after onResume.
         mPresenter.getRouteMap(routeId);
         mTripsPresenter.getTrips(routeId);
     }
@@ -149,7 +141,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     @Override
     protected void onResume() {
         super.onResume();
-        // BaseActivity solo reanuda getPresenter(); el del horario se reanuda aquí.
+        // BaseActivity only resumes getPresenter(); the schedule's presenter is resumed here.
         mTripsPresenter.resume();
 
         if (map == null) {
@@ -176,7 +168,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     }
 
     /**
-     * Título y colores de la barra con la línea del trayecto.
+     * Toolbar title and colours from the route's line.
      */
     private void showRoute(Route route) {
         int color = route.getLine().getColor();
@@ -193,7 +185,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     }
 
     /**
-     * La línea del trayecto, o 0 (todas) si no se conoce el trayecto.
+     * The route's line, or 0 (all) if the route is unknown.
      */
     private long getLineId() {
         return (route != null && route.getLine() != null) ? route.getLine().getId() : 0;
@@ -213,8 +205,7 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
 
     @Override
     public void updateTrips(List<Trip> trips, boolean upToDate, String dateStart, String dateEnd) {
-        long stopId = (selectedStop != null) ? selectedStop.getId() : 0;
-        mSchedule.setTrips(trips, stopId, upToDate, dateStart, dateEnd, this);
+        mSchedule.setTrips(trips, 0, upToDate, dateStart, dateEnd, this);
     }
 
     @Override
@@ -256,8 +247,8 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
     }
 
     /**
-     * Vuelve a dibujar el recorrido y las paradas recibidos hasta ahora, en el color de la línea, y
-     * encuadra el mapa en ellos. No hace nada hasta que el mapa está listo.
+     * Redraws the path and stops received so far, in the line's colour, and fits the map to them.
+     * Does nothing until the map is ready.
      */
     private void drawRoute() {
         if (map == null) {
@@ -270,17 +261,17 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
 
-        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-        LatLng firstPoint = null;
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean anyPoint = false;
 
         if (cartography != null && !cartography.getPoints().isEmpty()) {
             List<LatLng> points = new ArrayList<>();
             for (Location point : cartography.getPoints()) {
                 LatLng latLng = new LatLng(point.latitude, point.longitude);
                 points.add(latLng);
-                bounds.include(latLng);
+                builder.include(latLng);
             }
-            firstPoint = points.get(0);
+            anyPoint = true;
             map.addPolyline(new PolylineOptions().addAll(points).color(color).width(ROUTE_LINE_WIDTH));
         }
 
@@ -291,26 +282,14 @@ public class RouteInformationActivity extends BaseActivity implements RouteInfor
                     .title(stop.toString())
                     .icon(BitmapDescriptorFactory.defaultMarker(hsv[0])));
             markersMap.put(marker, stop);
-            bounds.include(latLng);
-            if (firstPoint == null) {
-                firstPoint = latLng;
-            }
+            builder.include(latLng);
+            anyPoint = true;
         }
 
-        if (firstPoint == null) {
+        if (anyPoint) {
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
+        } else {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
-            return;
-        }
-        LatLngBounds latLngBounds = bounds.build();
-        if (latLngBounds.southwest.equals(latLngBounds.northeast)) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(firstPoint, SINGLE_POINT_ZOOM));
-            return;
-        }
-        try {
-            map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, MAP_BOUNDS_PADDING));
-        } catch (IllegalStateException e) {
-            // El mapa aún no tiene tamaño: se centra en el trayecto con el zoom por defecto.
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.getCenter(), AppConfig.MAP_DEFAULT_ZOOM));
         }
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Páginas de los horarios de toda una línea: un fragmento por sentido, cada uno con su título de
- * pestaña. getItem devuelve el mismo fragmento que se añadió.
+ * Pages of the schedules of a whole line: one fragment per direction, each with its tab title.
+ * getItem returns the same fragment that was added.
  */
 public class AllLineSchedulesAdapter extends FragmentPagerAdapter {
 
@@ -21,7 +21,7 @@ public class AllLineSchedulesAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Añade una página al final, con el título que muestra su pestaña.
+     * Adds a page at the end, with the title its tab shows.
      */
     public void addFragment(Fragment fragment, String title) {
         mFragments.add(fragment);

@@ -11,9 +11,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador de los horarios de toda una línea: una imagen por sentido, en
- * {@code AppConfig.ALL_LINE_SCHEDULES_URL + código de línea (codificado para URL) + "_" + sentido +
- * ".png"}, con sentido "ida" o "vuelta".
+ * Presenter of a whole line's schedules: one image per direction, at
+ * {@code AppConfig.ALL_LINE_SCHEDULES_URL + line code (URL-encoded) + "_" + direction + ".png"},
+ * with direction "ida" (outbound) or "vuelta" (inbound).
  */
 @Singleton
 public class AllLineSchedulesPresenter extends Presenter {

@@ -12,12 +12,11 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de la lista de paradas favoritas.
+ * Presenter of the favourite stops list.
  */
 @Singleton
 public class ArrivalTimesPresenter extends Presenter {
@@ -37,22 +36,20 @@ public class ArrivalTimesPresenter extends Presenter {
     }
 
     /**
-     * Marca si el próximo cierre de la pantalla de inicio debe llevar a la pantalla principal; el
-     * valor es el que lee SplashPresenter.getIsFirtsLoad.
+     * Sets whether the splash's next close leads to the start screen; read by
+     * SplashPresenter.getIsFirtsLoad.
      */
     public void setIsFirtsLoad(boolean isFirtsLoad) {
         SplashPresenter.isFirtsLoad = isFirtsLoad;
     }
 
     public void destroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        // Nothing to do: pause() already unregistered the presenter.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoriteStopsUpdated(FavoriteStopsUpdatedEvent event) {
-        // Las favoritas no tienen distancia: se muestran con 0 metros (y sin el dato de distancia).
+        // Favourites have no distance: they are shown with 0 metres (and no distance text).
         List<DistanceStop> favorites = new ArrayList<>(event.getStops().size());
         for (Stop stop : event.getStops()) {
             favorites.add(new DistanceStop(stop, 0));
@@ -61,8 +58,8 @@ public class ArrivalTimesPresenter extends Presenter {
     }
 
     /**
-     * Un cambio de favorita que termina con la lista ya en pantalla se ve al recargarla entera,
-     * que también decide si se muestra el aviso de lista vacía.
+     * A favourite change that ends with the list already on screen shows up by reloading it whole,
+     * which also decides whether the empty list notice is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoriteStopChanged(FavoriteStopChangedEvent event) {

@@ -3,15 +3,14 @@ package com.valrabex.cartagena.presentation.presenters;
 import com.valrabex.cartagena.domain.entities.Poi;
 import com.valrabex.cartagena.domain.repositories.PoisRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador de "Cómo llegar": da a la pantalla los lugares de interés que se pueden elegir como
- * origen o destino.
+ * Presenter of "Directions": gives the screen the places of interest that can be chosen as origin
+ * or destination.
  */
 @Singleton
 public class DirectionsPresenter extends Presenter {
@@ -27,12 +26,11 @@ public class DirectionsPresenter extends Presenter {
     }
 
     /**
-     * Los lugares se leen de los recursos de la aplicación y están ya en memoria, así que se
-     * entregan en el acto.
+     * The places are read from the app's resources and already in memory, so they are handed over
+     * at once.
      */
     public void getAllPois() {
-        List<Poi> pois = mPoisRepository.retrievePointsOfInterest();
-        view.setPois(pois == null ? new ArrayList<Poi>() : new ArrayList<>(pois));
+        view.setPois(mPoisRepository.retrievePointsOfInterest());
     }
 
     public interface View extends Presenter.ViewBase {

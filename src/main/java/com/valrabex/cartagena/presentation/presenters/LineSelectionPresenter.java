@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de la lista de líneas: todas las líneas, ordenadas por código, y su filtro.
+ * Presenter of the line list: all the lines, sorted by code, and their filter.
  */
 @Singleton
 public class LineSelectionPresenter extends Presenter {
@@ -32,7 +32,7 @@ public class LineSelectionPresenter extends Presenter {
     @Inject LinesRepository mLinesRepository;
 
     /**
-     * Las últimas líneas recibidas, las que applyFilters reduce.
+     * The last lines received, the ones applyFilters narrows down.
      */
     private List<BusLine> mLines = new ArrayList<>();
 
@@ -47,8 +47,8 @@ public class LineSelectionPresenter extends Presenter {
     }
 
     /**
-     * Las últimas líneas recibidas que pasan el filtro guardado. Solo el de operadores las reduce:
-     * las líneas no guardan provincia ni municipio. Sin operadores elegidos se devuelven todas.
+     * The last lines received that pass the saved filter. Only the operators filter narrows them:
+     * lines keep no province or municipality. With no operator chosen, all are returned.
      */
     public List<BusLine> applyFilters(FilterPreference filterPreference) {
         List<String> operators = filterPreference.getSelected(LinesBaseFilterActivity.FilterType.OPERATORS);
@@ -65,7 +65,7 @@ public class LineSelectionPresenter extends Presenter {
                 }
             }
         }
-        // Se recorre la lista original para conservar el orden por código.
+        // Walks the original list to keep the order by code.
         List<BusLine> filtered = new ArrayList<>();
         for (BusLine line : mLines) {
             if (allowed.contains(line.getId())) {

@@ -1,7 +1,5 @@
 package com.valrabex.cartagena.presentation.presenters;
 
-import android.content.SharedPreferences;
-
 import com.valrabex.cartagena.domain.entities.Municipality;
 import com.valrabex.cartagena.domain.entities.Operator;
 import com.valrabex.cartagena.domain.entities.Province;
@@ -12,18 +10,14 @@ import com.valrabex.cartagena.presentation.activities.LinesBaseFilterActivity;
 import com.valrabex.cartagena.presentation.utils.FilterPreference;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador del filtro de líneas: los operadores, provincias o municipios que se pueden elegir,
- * la selección en curso y la última guardada. La selección se guarda en las preferencias por
- * defecto como conjunto de nombres, bajo las claves que lee {@link FilterPreference}.
+ * Presenter of the lines filter: the operators, provinces or municipalities that can be chosen,
+ * the current selection and the last saved one, which {@link FilterPreference} keeps.
  */
 @Singleton
 public class LinesFilterPresenter extends Presenter {
@@ -33,12 +27,12 @@ public class LinesFilterPresenter extends Presenter {
     @Inject OperatorsRepository mOperatorsRepository;
     @Inject ProvincesRepository mProvincesRepository;
     @Inject MunicipalitiesRepository mMunicipalitiesRepository;
-    @Inject SharedPreferences mPreferences;
+    @Inject FilterPreference mFilterPreference;
 
     private LinesBaseFilterActivity.FilterType mFilterType = LinesBaseFilterActivity.FilterType.OPERATORS;
 
     /**
-     * La selección en curso; la pantalla comparte esta lista con su adaptador.
+     * The current selection; the screen shares this list with its adapter.
      */
     private List<String> mSelectedValues = new ArrayList<>();
 
@@ -49,7 +43,7 @@ public class LinesFilterPresenter extends Presenter {
     }
 
     /**
-     * Elige qué se filtra y parte de la última selección guardada para ese tipo.
+     * Chooses what is filtered and starts from the last saved selection for that type.
      */
     public void setFilterType(LinesBaseFilterActivity.FilterType filterType) {
         if (filterType != null) {
@@ -59,7 +53,7 @@ public class LinesFilterPresenter extends Presenter {
     }
 
     /**
-     * Los nombres de los operadores, provincias o municipios guardados en el teléfono.
+     * The names of the operators, provinces or municipalities stored on the phone.
      */
     public List<String> getSelectableValues() {
         List<String> values = new ArrayList<>();
@@ -89,7 +83,7 @@ public class LinesFilterPresenter extends Presenter {
     }
 
     /**
-     * Sustituye la selección en curso por una copia de values y la muestra.
+     * Replaces the current selection with a copy of values and shows it.
      */
     public void setSelectedValues(List<String> values) {
         mSelectedValues = values == null ? new ArrayList<String>() : new ArrayList<>(values);
@@ -107,29 +101,14 @@ public class LinesFilterPresenter extends Presenter {
     }
 
     /**
-     * La selección guardada la última vez, ordenada; vacía si nunca se guardó.
+     * The last saved selection, sorted; empty if none was ever saved.
      */
     public List<String> getLastSelectedValues() {
-        Set<String> saved = mPreferences.getStringSet(getKey(), null);
-        List<String> values = saved == null ? new ArrayList<String>() : new ArrayList<>(saved);
-        Collections.sort(values);
-        return values;
+        return mFilterPreference.getSelected(mFilterType);
     }
 
     public void saveSelectedValues() {
-        mPreferences.edit().putStringSet(getKey(), new HashSet<>(mSelectedValues)).apply();
-    }
-
-    private String getKey() {
-        switch (mFilterType) {
-            case PROVINCES:
-                return FilterPreference.KEY_PROVINCES;
-            case MUNICIPALITIES:
-                return FilterPreference.KEY_MUNICIPALITIES;
-            case OPERATORS:
-            default:
-                return FilterPreference.KEY_OPERATORS;
-        }
+        mFilterPreference.save(mFilterType, mSelectedValues);
     }
 
     private static void addName(List<String> values, String name) {

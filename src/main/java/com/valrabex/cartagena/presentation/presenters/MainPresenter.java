@@ -4,18 +4,15 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador de la pantalla principal. Sus opciones son las del menú lateral, que ya resuelve la
- * base (goTo…).
+ * Presenter of the main screen. Its options are the side menu's, which the base already handles
+ * (goTo...).
  */
 @Singleton
 public class MainPresenter extends Presenter {
 
-    private final View view;
-
     @Inject
     public MainPresenter(View view) {
         super(view);
-        this.view = view;
     }
 
     public interface View extends Presenter.ViewBase {

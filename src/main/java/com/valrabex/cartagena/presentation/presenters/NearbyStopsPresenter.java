@@ -4,7 +4,6 @@ import com.valrabex.cartagena.domain.entities.DistanceStop;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.NearbyStopsUpdatedEvent;
 import com.valrabex.cartagena.domain.usecases.ObtainStopsUseCase;
-import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +16,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de las paradas cercanas: pide las paradas que hay alrededor de un punto y se las
- * entrega a la pantalla, de la más cercana a la más lejana.
+ * Presenter of the nearby stops: asks for the stops around a point and hands them to the screen,
+ * nearest first.
+ * <p>
+ * The screen asks for them in onCreate, before the presenter listens to the EventBus: the request
+ * stays pending until resume() and is repeated on every resume() until its answer arrives.
  */
 @Singleton
 public class NearbyStopsPresenter extends Presenter {
@@ -27,11 +29,10 @@ public class NearbyStopsPresenter extends Presenter {
 
     @Inject ObtainStopsUseCase mObtainStopsUseCase;
 
-    /**
-     * Hay una búsqueda pedida cuyo resultado aún no ha llegado.
-     */
-    private boolean mSearching;
-    private boolean mResumed;
+    private int mRadius;
+    private double mLatitude;
+    private double mLongitude;
+    private boolean mPending;
 
     @Inject
     public NearbyStopsPresenter(View view) {
@@ -39,45 +40,30 @@ public class NearbyStopsPresenter extends Presenter {
         this.view = view;
     }
 
-    @Override
-    public void resume() {
-        mResumed = true;
-        super.resume();
-    }
-
     /**
-     * Mientras hay una búsqueda en curso el presentador sigue escuchando, para no perder su
-     * resultado; se da de baja al recibirlo.
-     */
-    @Override
-    public void pause() {
-        mResumed = false;
-        if (!mSearching) {
-            super.pause();
-        }
-    }
-
-    /**
-     * Busca las paradas a menos de radius metros del punto. La pantalla la pide en onCreate, antes
-     * de resume(), así que el presentador se registra ya aquí. Si la pantalla se destruye antes
-     * de que llegue el resultado, este se descarta.
+     * Looks for the stops less than radius metres from the point.
      */
     public void getListNearbyStops(int radius, double latitude, double longitude) {
-        mSearching = true;
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+        mRadius = radius;
+        mLatitude = latitude;
+        mLongitude = longitude;
+        mPending = true;
+        if (EventBus.getDefault().isRegistered(this)) {
+            requestStops();
         }
-        view.lifecycle()
-                .filter(event -> event == ActivityEvent.DESTROY)
-                .take(1)
-                .subscribe(event -> {
-                    mSearching = false;
-                    if (EventBus.getDefault().isRegistered(this)) {
-                        EventBus.getDefault().unregister(this);
-                    }
-                });
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        if (mPending) {
+            requestStops();
+        }
+    }
+
+    private void requestStops() {
         view.showProgress();
-        mObtainStopsUseCase.getNearbyStops(radius, latitude, longitude);
+        mObtainStopsUseCase.getNearbyStops(mRadius, mLatitude, mLongitude);
     }
 
     public void selectStop(Stop stop) {
@@ -85,23 +71,20 @@ public class NearbyStopsPresenter extends Presenter {
     }
 
     /**
-     * La lista entera va primero (addListStop crea la lista de la pantalla) y después el aviso de
-     * que la búsqueda ha terminado.
+     * The whole list goes first (addListStop builds the screen's list), then the notice that the
+     * search has finished.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNearbyStopsUpdated(NearbyStopsUpdatedEvent event) {
-        if (!mSearching) {
+        if (!mPending) {
             return;
         }
-        mSearching = false;
-        List<DistanceStop> stops = event.getStops() == null
-                ? new ArrayList<DistanceStop>() : new ArrayList<>(event.getStops());
+        mPending = false;
+        List<DistanceStop> stops = event.getStops() != null
+                ? event.getStops() : new ArrayList<DistanceStop>();
         view.hideProgress();
         view.addListStop(stops);
         view.notifyFinishSearch();
-        if (!mResumed) {
-            super.pause();
-        }
     }
 
     public interface View extends Presenter.ViewBase {

@@ -23,14 +23,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base de los presentadores: la parte común a todas las pantallas (menú lateral, errores de red y
- * de sincronización, bloqueo durante la actualización de datos y ubicación del usuario).
- * Se registra en el EventBus mientras la pantalla está en primer plano.
+ * Base of the presenters: what all screens share (side menu, network and sync errors, blocking
+ * while the data is updated, and the user's location). Registered on the EventBus while the screen
+ * is in the foreground.
  */
 public abstract class Presenter {
 
     /**
-     * Última ubicación usada para buscar paradas, compartida por todas las pantallas.
+     * Last location used to look for stops, shared by all screens.
      */
     private static Location lastLocation;
 
@@ -52,7 +52,7 @@ public abstract class Presenter {
         EventBus.getDefault().unregister(this);
     }
 
-    //region Menú lateral
+    //region Side menu
     public void openCartagenaWeb() {
         mViewBase.openCartagenaWeb();
     }
@@ -82,13 +82,13 @@ public abstract class Presenter {
     }
     //endregion
 
-    //region Ubicación
+    //region Location
     public boolean isAnyLastLocation() {
         return lastLocation != null;
     }
 
     /**
-     * Obtiene la ubicación según el origen elegido y abre las paradas cercanas a ella.
+     * Gets the location from the chosen origin and opens the stops near it.
      */
     public void getLocationAndGoToNearbyStops(final NearbyStopsActivity.Mode mode) {
         if (mode == NearbyStopsActivity.Mode.LAST && lastLocation != null) {
@@ -115,7 +115,7 @@ public abstract class Presenter {
     }
 
     /**
-     * Abre los lugares turísticos, ordenados por distancia si se conoce la ubicación del usuario.
+     * Opens the tourist places, sorted by distance if the user's location is known.
      */
     public void getLocationAndGoToTouristPlaces() {
         if (!mLocationProvider.isLocationPermissionGranted()) {
@@ -124,16 +124,16 @@ public abstract class Presenter {
         }
         mLocationProvider.getLastLocation()
                 .subscribeOn(Schedulers.io())
+                .firstElement()
                 .map(location -> new Location(location.getLatitude(), location.getLongitude()))
-                .defaultIfEmpty(new Location(Double.NaN, Double.NaN))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(location -> mViewBase.navigateToTouristPlaces(
-                        Double.isNaN(location.latitude) ? null : location),
-                        error -> mViewBase.navigateToTouristPlaces(null));
+                .subscribe(location -> mViewBase.navigateToTouristPlaces(location),
+                        error -> mViewBase.navigateToTouristPlaces(null),
+                        () -> mViewBase.navigateToTouristPlaces(null));
     }
     //endregion
 
-    //region Eventos comunes
+    //region Common events
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpError(HttpErrorEvent event) {
         mViewBase.showSnackBarNetworkErrorNoAction(event.getCode());
@@ -172,7 +172,7 @@ public abstract class Presenter {
     //endregion
 
     /**
-     * Lo que toda pantalla ofrece a su presentador; BaseActivity lo implementa.
+     * What every screen offers its presenter; BaseActivity implements it.
      */
     public interface ViewBase {
         Presenter getPresenter();
@@ -226,7 +226,5 @@ public abstract class Presenter {
         void navigateToAllLineSchedules(BusLine busLine);
 
         void navigateToDirections();
-
-        boolean isNetworkAvailable();
     }
 }

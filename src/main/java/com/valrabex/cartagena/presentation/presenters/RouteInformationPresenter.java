@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador del mapa de un trayecto: sus paradas y su recorrido (la cartografía descargada o,
- * si falla la descarga, la guardada).
+ * Presenter of a route's map: its stops and its path (the downloaded cartography or, if the
+ * download fails, the stored one).
  * <p>
- * La pantalla los pide en onCreate, antes de que el presentador escuche el EventBus: cada petición
- * queda pendiente hasta resume() y se repite en cada resume() mientras no llegue su respuesta.
+ * The screen asks for them in onCreate, before the presenter listens to the EventBus: each request
+ * stays pending until resume() and is repeated on every resume() until its answer arrives.
  */
 @Singleton
 public class RouteInformationPresenter extends Presenter {
@@ -46,15 +46,15 @@ public class RouteInformationPresenter extends Presenter {
     }
 
     /**
-     * El trayecto guardado con ese id (con su línea), o null si no existe. Es una lectura local
-     * de un registro, para la pantalla que se abre solo con el id.
+     * The stored route with that id (with its line), or null if none. A local read of one record,
+     * for the screen opened with only the id.
      */
     public Route getRoute(long routeId) {
         return mRoutesRepository.retrieveRoute(routeId);
     }
 
     /**
-     * Pide las paradas y la cartografía del trayecto.
+     * Asks for the route's stops and cartography.
      */
     public void getRouteMap(long routeId) {
         mRouteId = routeId;

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de los trayectos de una línea.
+ * Presenter of a line's routes.
  */
 @Singleton
 public class RouteSelectionPresenter extends Presenter {
@@ -22,7 +22,7 @@ public class RouteSelectionPresenter extends Presenter {
     @Inject ObtainRoutesUseCase mObtainRoutesUseCase;
 
     /**
-     * Línea pedida; los trayectos de otras líneas se ignoran.
+     * The requested line; routes of other lines are ignored.
      */
     private long mLineId;
 

@@ -15,10 +15,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de las paradas de un trayecto, en su orden.
+ * Presenter of a route's stops, in order.
  * <p>
- * La pantalla las pide en onCreate, antes de que el presentador escuche el EventBus: la petición
- * queda pendiente hasta resume() y se repite en cada resume() mientras no llegue su respuesta.
+ * The screen asks for them in onCreate, before the presenter listens to the EventBus: the request
+ * stays pending until resume() and is repeated on every resume() until its answer arrives.
  */
 @Singleton
 public class RouteStopSelectionPresenter extends Presenter {
@@ -70,7 +70,5 @@ public class RouteStopSelectionPresenter extends Presenter {
         void updateStops(List<Stop> stops);
 
         void showProgress();
-
-        void hideProgress();
     }
 }

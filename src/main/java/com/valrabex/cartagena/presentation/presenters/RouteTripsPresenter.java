@@ -21,18 +21,20 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Presentador del horario de un trayecto.
+ * Presenter of a route's schedule.
  * <p>
- * El horario vale para un día de servicio, que empieza con el último reinicio del servidor y dura
- * un día (la misma ventana con la que TripsCache decide si descargarlo). Si la última descarga del
- * horario del trayecto no cae en esa ventana (la descarga falló y se muestra el guardado), la vista
- * avisa de que puede estar desactualizado.
+ * A schedule is valid for one service day, which starts at the server's last restart and lasts a
+ * day (the same window TripsCache uses to decide whether to download it). If the route's last
+ * schedule download falls outside that window (it failed and the stored one is shown), the view
+ * warns that it may be out of date.
  * <p>
- * La pantalla lo pide en onCreate, antes de que el presentador escuche el EventBus: la petición
- * queda pendiente hasta resume() y se repite en cada resume() mientras no llegue su respuesta.
+ * Not a {@link Presenter}: it shares the route information screen with RouteInformationPresenter,
+ * which already handles the common events, so it only listens for its own. The screen asks for the
+ * schedule in onCreate, before the presenter listens to the EventBus: the request stays pending
+ * until resume() and is repeated on every resume() until its answer arrives.
  */
 @Singleton
-public class RouteTripsPresenter extends Presenter {
+public class RouteTripsPresenter {
 
     private static final String DATE_FORMAT = "dd/MM/yyyy HH:mm";
 
@@ -47,7 +49,6 @@ public class RouteTripsPresenter extends Presenter {
 
     @Inject
     public RouteTripsPresenter(View view) {
-        super(view);
         this.view = view;
     }
 
@@ -59,12 +60,17 @@ public class RouteTripsPresenter extends Presenter {
         }
     }
 
-    @Override
     public void resume() {
-        super.resume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (mPending) {
             mObtainTripsUseCase.getTrips(mRouteId);
         }
+    }
+
+    public void pause() {
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -86,12 +92,12 @@ public class RouteTripsPresenter extends Presenter {
         view.updateTrips(trips, upToDate, start.format(formatter), end.format(formatter));
     }
 
-    public interface View extends Presenter.ViewBase {
+    public interface View {
         /**
-         * @param trips     salidas del trayecto, en orden
-         * @param upToDate  false si el horario no es el del día de servicio actual
-         * @param dateStart inicio del día de servicio del horario
-         * @param dateEnd   fin del día de servicio del horario
+         * @param trips     the route's departures, in order
+         * @param upToDate  false if the schedule is not the current service day's
+         * @param dateStart start of the schedule's service day
+         * @param dateEnd   end of the schedule's service day
          */
         void updateTrips(List<Trip> trips, boolean upToDate, String dateStart, String dateEnd);
     }

@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de los ajustes: la fecha de la última actualización de los datos de líneas y
- * paradas, que se refresca cuando termina bien una actualización.
+ * Presenter of the settings: the date of the last update of the lines and stops data, refreshed
+ * when an update ends well.
  */
 @Singleton
 public class SettingsPresenter extends Presenter {
@@ -27,15 +27,15 @@ public class SettingsPresenter extends Presenter {
     }
 
     /**
-     * Milisegundos desde 1970 de la última actualización; 0 si los datos nunca se han descargado.
+     * Milliseconds since 1970 of the last update; 0 if the data was never downloaded.
      */
     public long getLastUpdateDate() {
         return mVersionsRepository.getLastDataUpdate();
     }
 
     /**
-     * La actualización se lanza desde la pantalla de inicio, con los ajustes en segundo plano:
-     * al volver se muestra la fecha que haya entonces.
+     * The update runs from the splash, with the settings in the background: on return the date
+     * at that time is shown.
      */
     @Override
     public void resume() {

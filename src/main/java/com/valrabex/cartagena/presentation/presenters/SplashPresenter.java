@@ -21,24 +21,18 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de la pantalla de inicio: comprueba si la topología (líneas, trayectos, paradas)
- * está al día, la descarga mostrando el progreso y decide cuándo se cierra la pantalla.
+ * Presenter of the splash screen: checks whether the topology (lines, routes, stops) is up to date,
+ * downloads it showing the progress and decides when the screen closes.
  */
 @Singleton
 public class SplashPresenter extends Presenter {
 
     /**
-     * Primera carga de la aplicación: la pantalla de inicio lleva entonces a la pantalla principal
-     * en lugar de cerrarse sin más. Compartido con ArrivalTimesPresenter, que lo vuelve a poner a
-     * true cuando las paradas favoritas, como pantalla principal, se cierran.
+     * The app's first load: the splash then leads to the start screen instead of just closing.
+     * Shared with ArrivalTimesPresenter, which sets it back to true when the favourite stops, as
+     * start screen, close.
      */
     static boolean isFirtsLoad = true;
-
-    /**
-     * Aviso de "hay que actualizar" para el que ya se pidió la actualización; compartido entre
-     * instancias para que una pantalla recreada no lance la descarga otra vez.
-     */
-    private static TopologyInfoUpdatingEvent sUpdateRequestedFor;
 
     private final View view;
 
@@ -55,7 +49,7 @@ public class SplashPresenter extends Presenter {
     }
 
     /**
-     * Cierto salvo que el último estado conocido del trabajo de topología sea "en marcha".
+     * True unless the topology job's last known state is "running".
      */
     public boolean isUpdatingJobStopped() {
         TopologyInfoStartStopUpdateEvent event =
@@ -67,43 +61,29 @@ public class SplashPresenter extends Presenter {
         mCheckForTopologyUpdatesInfoUseCase.checkForUpdates();
     }
 
-    /**
-     * Vuelve a aplicar los eventos persistentes del trabajo en curso. Al registrarse el presentador
-     * ya los recibe, así que cada manejador tolera recibir el mismo evento dos veces.
-     */
     public void checkPreviousEvents() {
-        TopologyInfoStartStopUpdateEvent startStop =
-                EventBus.getDefault().getStickyEvent(TopologyInfoStartStopUpdateEvent.class);
-        if (startStop != null) {
-            onTopologyStartStop(startStop);
-        }
-        TopologyInfoUpdatingEvent updating =
-                EventBus.getDefault().getStickyEvent(TopologyInfoUpdatingEvent.class);
-        if (updating != null) {
-            onTopologyUpdating(updating);
-        }
+        // Nothing to do: resume() registers the presenter, which delivers the sticky events.
     }
 
     public boolean getIsFirtsLoad() {
         return isFirtsLoad;
     }
 
+    /**
+     * Drops the "needs to be updated" sticky first, so that a recreated screen does not ask again.
+     */
     public void update() {
-        TopologyInfoUpdatingEvent pending = EventBus.getDefault().getStickyEvent(TopologyInfoUpdatingEvent.class);
-        if (pending != null && pending.getElement() == TopologyInfoUpdatingEvent.Element.NEEDS_TO_BE_UPDATED) {
-            sUpdateRequestedFor = pending;
-        }
+        mExecutor.removeTopologyUpdatingStickyEvents();
         mUpdateTopologyInfoUseCase.update();
     }
 
     /**
-     * Cierra la pantalla de inicio. Si se deja una actualización pendiente sin hacer, el trabajo
-     * de topología se da por parado para que las demás pantallas no queden bloqueadas.
+     * Closes the splash. If a pending update is left undone, the topology job is marked as stopped
+     * so that the other screens are not blocked.
      */
     public void finishSplash() {
         TopologyInfoUpdatingEvent pending = EventBus.getDefault().getStickyEvent(TopologyInfoUpdatingEvent.class);
-        if (pending != null && pending.getElement() == TopologyInfoUpdatingEvent.Element.NEEDS_TO_BE_UPDATED
-                && pending != sUpdateRequestedFor) {
+        if (pending != null && pending.getElement() == TopologyInfoUpdatingEvent.Element.NEEDS_TO_BE_UPDATED) {
             mExecutor.removeTopologyUpdatingStickyEvents();
             mExecutor.postSticky(new TopologyInfoStartStopUpdateEvent(TopologyInfoStartStopUpdateEvent.Element.STOPPED));
         }
@@ -115,7 +95,7 @@ public class SplashPresenter extends Presenter {
     public void onTopologyUpdating(TopologyInfoUpdatingEvent event) {
         switch (event.getElement()) {
             case NEEDS_TO_BE_UPDATED:
-                onTopologyNeedsUpdate(event);
+                onTopologyNeedsUpdate();
                 break;
             case LINES:
                 view.updateSplashProgressMessage(mContext.getString(R.string.splash_progress_lines), 0);
@@ -135,7 +115,7 @@ public class SplashPresenter extends Presenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onTopologyUpdated(TopologyInfoUpdatedEvent event) {
-        // ERROR: la base muestra el aviso de error de red con la opción de reintentar.
+        // ERROR: the base shows the network error notice with the retry option.
         super.onTopologyUpdated(event);
         if (event.getElement() == TopologyInfoUpdatedEvent.Element.OK) {
             finishSplash();
@@ -143,12 +123,12 @@ public class SplashPresenter extends Presenter {
     }
 
     /**
-     * BaseActivity.refreshSaeData pide comprobar de nuevo cuando esta pantalla ya está abierta.
+     * BaseActivity.refreshSaeData asks to check again when this screen is already open.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSplashActivityEvent(SplashActivityEvent event) {
         if (event.getElement() == SplashActivityEvent.Element.CHECK_UPDATES) {
-            // Atendida la petición, vuelve el estado "la pantalla de inicio está abierta".
+            // Request handled: back to the "splash is open" state.
             mExecutor.postSticky(new SplashActivityEvent(SplashActivityEvent.Element.IS_FIRST_IN_STACK));
             if (isUpdatingJobStopped()) {
                 checkForUpdates();
@@ -157,15 +137,11 @@ public class SplashPresenter extends Presenter {
     }
 
     /**
-     * Sin datos descargados (primer arranque) no hay nada que conservar: se descarga directamente.
-     * Con datos, se ofrece el diálogo solo si está activado (p. ej. desde Ajustes); si no, se sigue
-     * con los datos actuales.
+     * With no downloaded data (first start) there is nothing to keep: it downloads directly. With
+     * data, the dialog is offered only if enabled (e.g. from Settings); otherwise the current data
+     * is kept.
      */
-    private void onTopologyNeedsUpdate(TopologyInfoUpdatingEvent event) {
-        if (event == sUpdateRequestedFor) {
-            // La descarga ya está pedida y su progreso llegará en breve.
-            return;
-        }
+    private void onTopologyNeedsUpdate() {
         if (mVersionsRepository.getLastDataUpdate() == 0) {
             update();
         } else if (PresentationUtils.showOutdatedTopologyDialog()) {

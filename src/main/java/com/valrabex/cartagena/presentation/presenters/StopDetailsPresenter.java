@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador del detalle de una parada: la parada, sus tiempos de llegada, el filtro de líneas y
- * la marca de favorita.
+ * Presenter of a stop's details: the stop, its arrival times, the line filter and the favourite
+ * mark.
  * <p>
- * El filtro es la lista de ids de las líneas que se muestran. En una favorita es el de las líneas
- * que se guardaron con ella, y sus cambios se guardan (una favorita sin líneas dejaría de serlo, así
- * que un filtro vacío no se guarda).
+ * The filter is the list of ids of the lines shown. For a favourite it is the lines saved with it,
+ * and its changes are saved (a favourite with no lines would stop being one, so an empty filter is
+ * not saved).
  */
 @Singleton
 public class StopDetailsPresenter extends Presenter {
@@ -51,14 +51,14 @@ public class StopDetailsPresenter extends Presenter {
     }
 
     /**
-     * Carga la parada (la primera vez, o si cambia) y pide sus tiempos de llegada.
+     * Loads the stop (the first time, or if it changes) and asks for its arrival times.
      *
-     * @param stopId id de la parada
-     * @param lineId línea con la que se abrió la pantalla, o 0 para todas
+     * @param stopId the stop's id
+     * @param lineId the line the screen was opened with, or 0 for all
      */
     public void getArrivalTimes(long stopId, long lineId) {
         if (mStop != null && mStopId == stopId && mLineId == lineId) {
-            // Misma parada: solo se refrescan los tiempos, conservando el filtro elegido.
+            // Same stop: only the times are refreshed, keeping the chosen filter.
             requestArrivalTimes();
         } else {
             mStopId = stopId;
@@ -70,7 +70,7 @@ public class StopDetailsPresenter extends Presenter {
     }
 
     /**
-     * Añade o quita una línea del filtro.
+     * Adds or removes a line from the filter.
      */
     public void changeFilter(long lineId, boolean selected) {
         if (selected) {
@@ -82,15 +82,15 @@ public class StopDetailsPresenter extends Presenter {
         }
         view.updateFilter(mFilter);
 
-        // Solo se guarda el filtro que se mostró como el de la favorita (sin línea de partida).
+        // Only a filter shown as the favourite's (no starting line) is saved.
         if (mStop != null && mFavorite && mLineId == 0 && !mFilter.isEmpty()) {
             mSetFavoriteStopUseCase.setFavorite(mStop, getFilteredLines());
         }
     }
 
     /**
-     * Marca o desmarca la parada como favorita; se marca con las líneas del filtro (todas si no hay
-     * ninguna elegida).
+     * Marks or unmarks the stop as favourite; it is marked with the filter's lines (all if none is
+     * chosen).
      */
     public void changeFavorite() {
         if (mStop == null) {
@@ -105,7 +105,7 @@ public class StopDetailsPresenter extends Presenter {
     }
 
     /**
-     * La parada mostrada; null mientras se carga.
+     * The stop shown; null while loading.
      */
     public Stop getStop() {
         return mStop;
@@ -115,7 +115,7 @@ public class StopDetailsPresenter extends Presenter {
     public void onStopUpdated(StopUpdatedEvent event) {
         Stop stop = event.getStop();
         if (stop == null) {
-            // La parada pedida no existe: no habrá tiempos que esperar.
+            // The requested stop does not exist: no times to wait for.
             if (mStop == null) {
                 view.hideProgress();
             }
@@ -171,7 +171,7 @@ public class StopDetailsPresenter extends Presenter {
     }
 
     /**
-     * Las líneas de la parada que están en el filtro, en su orden.
+     * The stop's lines that are in the filter, in order.
      */
     private List<BusLine> getFilteredLines() {
         List<BusLine> lines = new ArrayList<>();

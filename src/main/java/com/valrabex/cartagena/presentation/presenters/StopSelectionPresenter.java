@@ -16,8 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presentador de la búsqueda de paradas: todas las paradas para el autocompletado y todas las
- * líneas para la lista.
+ * Presenter of the stop search: all the stops for the autocomplete and all the lines for the list.
  */
 @Singleton
 public class StopSelectionPresenter extends Presenter {

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador de la ficha de un lugar de interés. Guarda el lugar mostrado para los botones de
- * Street View y de ir a pie.
+ * Presenter of a place of interest's card. Keeps the place shown for the Street View and walking
+ * buttons.
  */
 @Singleton
 public class TouristPlaceDetailsPresenter extends Presenter {
@@ -26,7 +26,7 @@ public class TouristPlaceDetailsPresenter extends Presenter {
     }
 
     /**
-     * Busca el lugar y lo muestra; con un id que no existe la ficha se queda como estaba.
+     * Looks up the place and shows it; with an id that does not exist the card stays as it was.
      */
     public void getPoiDetails(long poiId) {
         Poi poi = mPoisRepository.retrievePointOfInterest(poiId);
@@ -37,7 +37,7 @@ public class TouristPlaceDetailsPresenter extends Presenter {
     }
 
     /**
-     * El último lugar mostrado, o null si aún no se ha mostrado ninguno.
+     * The last place shown, or null if none has been shown yet.
      */
     public Poi getPoi() {
         return mPoi;

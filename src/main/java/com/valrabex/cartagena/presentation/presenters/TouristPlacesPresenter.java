@@ -5,7 +5,6 @@ import com.valrabex.cartagena.domain.entities.Poi;
 import com.valrabex.cartagena.domain.entities.PoiType;
 import com.valrabex.cartagena.domain.repositories.PoisRepository;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,9 +12,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Presentador de la información turística: todos los lugares de interés, los que coinciden con
- * una búsqueda por nombre, uno solo (una sugerencia elegida) o todos ordenados por distancia.
- * Los lugares están ya en memoria, así que cada petición se entrega en el acto por setPois.
+ * Presenter of the tourist information: all the places of interest, those matching a search by
+ * name, a single one (a chosen suggestion) or all sorted by distance. The places are already in
+ * memory, so every request is answered at once through setPois.
  */
 @Singleton
 public class TouristPlacesPresenter extends Presenter {
@@ -31,30 +30,30 @@ public class TouristPlacesPresenter extends Presenter {
     }
 
     public void getAllPois() {
-        setPois(mPoisRepository.retrievePointsOfInterest());
+        view.setPois(mPoisRepository.retrievePointsOfInterest());
     }
 
     /**
-     * Los lugares con su distancia al punto, del más cercano al más lejano.
+     * The places with their distance to the point, nearest first.
      */
     public void getAllPoisWithDistance(Location location) {
-        setPois(mPoisRepository.retrievePoisWithDistance(location.latitude, location.longitude));
+        view.setPois(mPoisRepository.retrievePoisWithDistance(location.latitude, location.longitude));
     }
 
     /**
-     * Los lugares cuyo nombre contiene el texto buscado, sin distinguir mayúsculas.
+     * The places whose name contains the searched text, ignoring case.
      */
     public void getPoisFilterName(String query) {
-        setPois(mPoisRepository.retrievePoisFilterName(query == null ? "" : query));
+        view.setPois(mPoisRepository.retrievePoisFilterName(query == null ? "" : query));
     }
 
     /**
-     * Un lugar elegido entre las sugerencias de búsqueda: la pantalla lo muestra como una lista de
-     * un solo elemento (vacía si el id no existe).
+     * A place chosen among the search suggestions: the screen shows it as a one-item list (empty if
+     * the id does not exist).
      */
     public void getPoiDetails(long poiId) {
         Poi poi = mPoisRepository.retrievePointOfInterest(poiId);
-        setPois(poi == null ? Collections.<Poi>emptyList() : Collections.singletonList(poi));
+        view.setPois(poi == null ? Collections.<Poi>emptyList() : Collections.singletonList(poi));
     }
 
     public int getPopupPoiIconResId(PoiType poiType) {
@@ -63,13 +62,6 @@ public class TouristPlacesPresenter extends Presenter {
 
     public int getMapPoiIconResId(PoiType poiType) {
         return mPoisRepository.getMapPoiIconResId(poiType);
-    }
-
-    /**
-     * Entrega una copia, para que la pantalla no comparta la lista que guarda la caché.
-     */
-    private void setPois(List<Poi> pois) {
-        view.setPois(pois == null ? new ArrayList<Poi>() : new ArrayList<>(pois));
     }
 
     public interface View extends Presenter.ViewBase {

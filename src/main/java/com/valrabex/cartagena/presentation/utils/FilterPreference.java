@@ -6,11 +6,12 @@ import com.valrabex.cartagena.presentation.activities.LinesBaseFilterActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Reads the lines filter selection saved in the default shared preferences: the selected
+ * Reads and saves the lines filter selection in the default shared preferences: the selected
  * operators, provinces and municipalities, each kept as a string set.
  */
 public class FilterPreference {
@@ -33,6 +34,10 @@ public class FilterPreference {
         List<String> selected = saved == null ? new ArrayList<String>() : new ArrayList<>(saved);
         Collections.sort(selected);
         return selected;
+    }
+
+    public void save(LinesBaseFilterActivity.FilterType filterType, List<String> values) {
+        mPreferences.edit().putStringSet(getKey(filterType), new HashSet<>(values)).apply();
     }
 
     private static String getKey(LinesBaseFilterActivity.FilterType filterType) {

@@ -3,31 +3,29 @@ package com.valrabex.cartagena.presentation.utils;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
-import android.widget.Filterable;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * ArrayAdapter para autocompletado que admite varias palabras: un elemento encaja si su texto
- * (toString) contiene cada una de las palabras escritas, en cualquier orden, sin distinguir
- * mayúsculas ni tildes. Por ejemplo, "plaza 12" encuentra "1234 - Plaza de España".
+ * ArrayAdapter for autocompletion with several words: an item matches if its text (toString)
+ * contains every typed word, in any order, ignoring case and accents. For example, "plaza 12"
+ * finds "1234 - Plaza de España".
  */
-public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> implements Filterable {
+public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> {
 
     private final Object mLock = new Object();
 
     /**
-     * Todos los elementos.
+     * All the items.
      */
     private final List<T> mAllItems = new ArrayList<>();
 
     /**
-     * Los elementos que encajan con el último texto filtrado; los que se muestran.
+     * The items matching the last filtered text; the ones shown.
      */
     private List<T> mShownItems = new ArrayList<>();
 
@@ -38,24 +36,11 @@ public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> implements Filter
     }
 
     @Override
-    public void add(T item) {
-        synchronized (mLock) {
-            mAllItems.add(item);
-        }
-        showAll();
-    }
-
-    @Override
     public void addAll(Collection<? extends T> items) {
         synchronized (mLock) {
             mAllItems.addAll(items);
         }
         showAll();
-    }
-
-    @Override
-    public void addAll(T... items) {
-        addAll(Arrays.asList(items));
     }
 
     @Override
@@ -77,11 +62,6 @@ public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> implements Filter
     }
 
     @Override
-    public int getPosition(T item) {
-        return mShownItems.indexOf(item);
-    }
-
-    @Override
     public Filter getFilter() {
         if (mFilter == null) {
             mFilter = new WordsFilter();
@@ -97,7 +77,7 @@ public class FilterWithSpaceAdapter<T> extends ArrayAdapter<T> implements Filter
     }
 
     /**
-     * Texto en minúsculas y sin tildes ni otros signos diacríticos.
+     * The text in lower case, without accents or other diacritics.
      */
     private static String normalize(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD)

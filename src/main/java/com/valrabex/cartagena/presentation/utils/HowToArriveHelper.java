@@ -1,17 +1,14 @@
 package com.valrabex.cartagena.presentation.utils;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 /**
  * Opens directions to a point in the maps app (or the browser when no maps app is installed).
  */
 public class HowToArriveHelper {
 
-    private static final String TAG = "HowToArriveHelper";
     private static final String DIRECTIONS_URL = "https://www.google.com/maps/dir/?api=1";
     private static final String TRAVEL_MODE_WALKING = "walking";
     private static final String TRAVEL_MODE_TRANSIT = "transit";
@@ -51,11 +48,6 @@ public class HowToArriveHelper {
     }
 
     private void showDirections(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        try {
-            mContext.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "No application can show " + url);
-        }
+        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

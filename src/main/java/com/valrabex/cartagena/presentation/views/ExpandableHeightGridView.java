@@ -5,27 +5,15 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * GridView que, expandida, ocupa toda la altura de su contenido en lugar de desplazarse; sirve
- * para rejillas dentro de filas de otra lista.
+ * GridView that, when expanded, takes the full height of its content instead of scrolling; for
+ * grids inside the rows of another list.
  */
 public class ExpandableHeightGridView extends GridView {
 
     private boolean mExpanded = false;
 
-    public ExpandableHeightGridView(Context context) {
-        super(context);
-    }
-
     public ExpandableHeightGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpandableHeightGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public boolean isExpanded() {
-        return mExpanded;
     }
 
     public void setExpanded(boolean expanded) {
@@ -38,7 +26,7 @@ public class ExpandableHeightGridView extends GridView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mExpanded) {
-            // AT_MOST con la altura máxima posible: la rejilla mide todas sus filas.
+            // AT_MOST with the largest possible height: the grid measures all its rows.
             int expandSpec = MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST);
             super.onMeasure(widthMeasureSpec, expandSpec);
         } else {

@@ -71,16 +71,12 @@ public class NearbyStopMapDetailsView extends LinearLayout {
     }
 
     @OnClick(R.id.map_element_street_view) public void goToStreetView() {
-        if (distanceStop != null) {
-            Stop stop = distanceStop.getStop();
-            streetView.showInStreetView(stop.getLatitude(), stop.getLongitude());
-        }
+        Stop stop = distanceStop.getStop();
+        streetView.showInStreetView(stop.getLatitude(), stop.getLongitude());
     }
 
     @OnClick(R.id.map_element_walking) public void goToHowToArrive() {
-        if (distanceStop != null) {
-            Stop stop = distanceStop.getStop();
-            howToArrive.showHowToArriveWalking(stop.getLatitude(), stop.getLongitude());
-        }
+        Stop stop = distanceStop.getStop();
+        howToArrive.showHowToArriveWalking(stop.getLatitude(), stop.getLongitude());
     }
 }

@@ -51,12 +51,8 @@ public class PoiMapDetailsView extends LinearLayout {
     public void setPoi(Poi poi, int iconResId) {
         this.poi = poi;
         nameView.setText(poi.getName());
-        typeView.setText(poi.getPoiType() != null ? poi.getPoiType().getName() : "");
-        if (iconResId != 0) {
-            iconView.setImageResource(iconResId);
-        } else {
-            iconView.setImageDrawable(null);
-        }
+        typeView.setText(poi.getPoiType().getName());
+        iconView.setImageResource(iconResId);
         setVisibility(VISIBLE);
     }
 
@@ -65,14 +61,10 @@ public class PoiMapDetailsView extends LinearLayout {
     }
 
     @OnClick(R.id.map_element_street_view) public void goToStreetView() {
-        if (poi != null) {
-            streetView.showInStreetView(poi.getLatitude(), poi.getLongitude());
-        }
+        streetView.showInStreetView(poi.getLatitude(), poi.getLongitude());
     }
 
     @OnClick(R.id.map_element_walking) public void goToHowToArrive() {
-        if (poi != null) {
-            howToArrive.showHowToArriveWalking(poi.getLatitude(), poi.getLongitude());
-        }
+        howToArrive.showHowToArriveWalking(poi.getLatitude(), poi.getLongitude());
     }
 }

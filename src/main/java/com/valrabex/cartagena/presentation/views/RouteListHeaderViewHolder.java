@@ -9,9 +9,8 @@ import com.valrabex.cartagena.R;
 import com.valrabex.cartagena.presentation.adapters.RoutesArrayWithSectionsAdapter;
 
 /**
- * Cabecera de una sección de la lista de trayectos (route_active_inactive_header_layout), con el
- * texto en el color de la línea: la primera sección son los trayectos en servicio y la segunda,
- * los demás.
+ * Header of a section of the routes list (route_active_inactive_header_layout), with the text in
+ * the line's colour: the first section holds the routes in service, the second the others.
  */
 public class RouteListHeaderViewHolder extends RecyclerView.ViewHolder {
 

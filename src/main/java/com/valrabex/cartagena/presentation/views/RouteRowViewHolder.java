@@ -11,8 +11,8 @@ import com.valrabex.cartagena.presentation.adapters.RoutesArrayAdapter;
 import com.valrabex.cartagena.presentation.adapters.RoutesArrayWithSectionsAdapter;
 
 /**
- * Fila de un trayecto (route_simple_layout): muestra su nombre y, al pulsarla, lo pasa al
- * listener de la lista, sea la lista simple o la de secciones.
+ * Row of one route (route_simple_layout): shows its name and, when clicked, passes it to the
+ * list's listener, of either the plain list or the one with sections.
  */
 public class RouteRowViewHolder extends RecyclerView.ViewHolder {
 
@@ -36,7 +36,7 @@ public class RouteRowViewHolder extends RecyclerView.ViewHolder {
     private RouteRowViewHolder(View itemView) {
         super(itemView);
         mNameView = itemView.findViewById(R.id.route_simple_name);
-        itemView.findViewById(R.id.route_simple_container).setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onRouteClick();
@@ -44,19 +44,12 @@ public class RouteRowViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    /**
-     * Muestra el trayecto: su nombre, o el texto de los paneles (su destino) si no tiene nombre.
-     */
     public void setSelectableValue(Route route) {
         mRoute = route;
-        String name = route.getName();
-        mNameView.setText(name != null && !name.isEmpty() ? name : route.getPaneInfo());
+        mNameView.setText(route.getName());
     }
 
     private void onRouteClick() {
-        if (mRoute == null) {
-            return;
-        }
         if (mRouteClickListener != null) {
             mRouteClickListener.onItemClick(mRoute);
         } else if (mSortedRouteClickListener != null) {

@@ -125,7 +125,7 @@ public class CachesAgainstServerTest {
         assertEquals(6, session.getRouteEntityDao().count());
         assertEquals(16, session.getStopEntityDao().count());
         assertFalse(stops.getStops(10001).isEmpty());
-        assertFalse(stops.getStop(stops.getStops(10001).get(0).getId()).getLines().blockingFirst().isEmpty());
+        assertFalse(stops.getStop(stops.getStops(10001).get(0).getId()).justGetLines().isEmpty());
     }
 
     @Test

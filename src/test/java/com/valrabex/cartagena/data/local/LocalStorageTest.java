@@ -96,7 +96,7 @@ public class LocalStorageTest {
         }
         assertEquals(Arrays.asList(100L, 101L, 102L), order);
         assertEquals("Puente", stops.getStop(101).getName());
-        assertEquals(1, stops.getStop(101).getLines().blockingFirst().size());
+        assertEquals(1, stops.getStop(101).justGetLines().size());
     }
 
     @Test
@@ -116,12 +116,12 @@ public class LocalStorageTest {
         favorites.stopsStorage = stops;
         Stop stop = stops.getStop(101);
 
-        favorites.makeFavorite(stop, stop.getLines().blockingFirst());
+        favorites.makeFavorite(stop, stop.justGetLines());
 
         List<Stop> stored = favorites.retrieveFavorites();
         assertEquals(1, stored.size());
         assertTrue(stops.getStop(101).isFavorite());
-        assertEquals(Arrays.asList(2L), stops.getStop(101).getFilter().blockingFirst());
+        assertEquals(Arrays.asList(2L), stops.getStop(101).justGetFilter());
 
         favorites.unmakeFavorite(stop);
 
@@ -135,7 +135,7 @@ public class LocalStorageTest {
         favorites.session = session;
         favorites.stopsStorage = stops;
         Stop stop = stops.getStop(100);
-        favorites.makeFavorite(stop, stop.getLines().blockingFirst());
+        favorites.makeFavorite(stop, stop.justGetLines());
         SQLiteDatabase db = new UpgradeDbHelper(RuntimeEnvironment.getApplication(), "busapp-db").getWritableDatabase();
         // Back to the version 4 shape: no principal routes, no fleet in the versions table.
         db.execSQL("DROP TABLE ROUTE_ENTITY");

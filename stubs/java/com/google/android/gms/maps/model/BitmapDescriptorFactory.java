@@ -20,9 +20,6 @@ public final class BitmapDescriptorFactory {
      * @param hue in degrees, from 0 (inclusive) to 360 (exclusive)
      */
     public static BitmapDescriptor defaultMarker(float hue) {
-        if (hue < 0 || hue >= 360) {
-            throw new IllegalArgumentException("Hue must be in [0, 360): " + hue);
-        }
         return new BitmapDescriptor(hue, 0);
     }
 

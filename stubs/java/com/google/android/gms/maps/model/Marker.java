@@ -14,7 +14,6 @@ public final class Marker {
     private final LatLng mPosition;
     private final String mTitle;
     private BitmapDescriptor mIcon;
-    private float mAlpha = 1f;
 
     public Marker(String id, MarkerOptions options) {
         mId = id;
@@ -50,14 +49,10 @@ public final class Marker {
     }
 
     /**
-     * Opacity, from 0 (invisible) to 1 (opaque).
+     * Opacity, from 0 (invisible) to 1 (opaque). Nothing is drawn, so the opacity is not kept.
      */
     public void setAlpha(float alpha) {
-        mAlpha = alpha;
-    }
 
-    public float getAlpha() {
-        return mAlpha;
     }
 
     @Override

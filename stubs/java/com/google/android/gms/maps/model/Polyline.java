@@ -13,31 +13,13 @@ import java.util.List;
  */
 public final class Polyline {
 
-    private final String mId;
     private final List<LatLng> mPoints;
-    private final int mColor;
-    private final float mWidth;
 
-    public Polyline(String id, PolylineOptions options) {
-        mId = id;
+    public Polyline(PolylineOptions options) {
         mPoints = new ArrayList<>(options.getPoints());
-        mColor = options.getColor();
-        mWidth = options.getWidth();
-    }
-
-    public String getId() {
-        return mId;
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(mPoints);
-    }
-
-    public int getColor() {
-        return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

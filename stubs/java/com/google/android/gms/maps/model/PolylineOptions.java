@@ -14,18 +14,9 @@ import java.util.List;
 public final class PolylineOptions {
 
     private final List<LatLng> mPoints = new ArrayList<>();
-    private int mColor = 0xff000000;
-    private float mWidth = 10f;
 
     public PolylineOptions() {
 
-    }
-
-    public PolylineOptions add(LatLng... points) {
-        for (LatLng point : points) {
-            mPoints.add(point);
-        }
-        return this;
     }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
@@ -36,30 +27,20 @@ public final class PolylineOptions {
     }
 
     /**
-     * Line colour as ARGB.
+     * Line colour as ARGB. Nothing is drawn, so the colour is not kept.
      */
     public PolylineOptions color(int color) {
-        mColor = color;
         return this;
     }
 
     /**
-     * Line width in screen pixels.
+     * Line width in screen pixels. Nothing is drawn, so the width is not kept.
      */
     public PolylineOptions width(float width) {
-        mWidth = width;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return mPoints;
-    }
-
-    public int getColor() {
-        return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

@@ -56,9 +56,6 @@ public final class Places {
     }
 
     public static synchronized void initialize(Context context, String apiKey) {
-        if (apiKey == null || apiKey.isEmpty()) {
-            throw new IllegalArgumentException("API Key must not be null or empty");
-        }
         sApiKey = apiKey;
     }
 
@@ -106,8 +103,7 @@ public final class Places {
     }
 
     /**
-     * The text folded for matching: lower case and without accents, one character for each
-     * character of the text, so that positions in both agree.
+     * The text folded for matching: lower case and without accents.
      */
     static String fold(String text) {
         StringBuilder folded = new StringBuilder(text.length());
@@ -155,9 +151,7 @@ public final class Places {
 
             List<AutocompletePrediction> predictions = new ArrayList<>();
             for (Place place : matches.subList(0, Math.min(MAX_PREDICTIONS, matches.size()))) {
-                String text = fullText(place);
-                int start = fold(text).indexOf(query);
-                predictions.add(new AutocompletePrediction(place.getId(), text, start, start + query.length()));
+                predictions.add(new AutocompletePrediction(place.getId(), fullText(place)));
             }
             return Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(predictions));
         }

@@ -6,7 +6,6 @@
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
 /**
@@ -16,18 +15,10 @@ public final class AutocompletePrediction {
 
     private final String mPlaceId;
     private final String mFullText;
-    private final int mMatchStart;
-    private final int mMatchEnd;
 
-    /**
-     * @param matchStart start of the part of fullText that matched the query
-     * @param matchEnd   end (exclusive) of that part
-     */
-    public AutocompletePrediction(String placeId, String fullText, int matchStart, int matchEnd) {
+    public AutocompletePrediction(String placeId, String fullText) {
         mPlaceId = placeId;
         mFullText = fullText;
-        mMatchStart = matchStart;
-        mMatchEnd = matchEnd;
     }
 
     public String getPlaceId() {
@@ -35,19 +26,9 @@ public final class AutocompletePrediction {
     }
 
     /**
-     * The full text, with the part that matched the query styled by matchStyle if it is not null.
+     * The full text. The part that matched the query is not styled, so matchStyle is ignored.
      */
     public SpannableString getFullText(CharacterStyle matchStyle) {
-        SpannableString text = new SpannableString(mFullText);
-        if (matchStyle != null && mMatchEnd > mMatchStart) {
-            text.setSpan(CharacterStyle.wrap(matchStyle), mMatchStart, mMatchEnd,
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        return text;
-    }
-
-    @Override
-    public String toString() {
-        return mFullText;
+        return new SpannableString(mFullText);
     }
 }

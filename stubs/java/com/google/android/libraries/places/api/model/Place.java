@@ -49,10 +49,4 @@ public final class Place {
     public LatLng getLatLng() {
         return mLatLng;
     }
-
-    @Override
-    public String toString() {
-        return "Place{id=" + mId + ", name=" + mName + ", address=" + mAddress
-                + ", latLng=" + mLatLng + "}";
-    }
 }

@@ -15,14 +15,10 @@ public final class FindAutocompletePredictionsRequest {
 
     private final String mQuery;
     private final RectangularBounds mLocationBias;
-    private final String mCountry;
-    private final AutocompleteSessionToken mSessionToken;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         mQuery = builder.mQuery;
         mLocationBias = builder.mLocationBias;
-        mCountry = builder.mCountry;
-        mSessionToken = builder.mSessionToken;
     }
 
     public static Builder builder() {
@@ -44,8 +40,6 @@ public final class FindAutocompletePredictionsRequest {
 
         private String mQuery;
         private RectangularBounds mLocationBias;
-        private String mCountry;
-        private AutocompleteSessionToken mSessionToken;
 
         private Builder() {
 
@@ -62,15 +56,17 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         /**
-         * Two-letter country code; every place in the stand-in's list is in Spain ("es").
+         * Two-letter country code; every place in the stand-in's list is in Spain ("es"), so the
+         * code is not kept.
          */
         public Builder setCountry(String country) {
-            mCountry = country;
             return this;
         }
 
+        /**
+         * The stand-in keeps no sessions, so the token is not kept.
+         */
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            mSessionToken = sessionToken;
             return this;
         }
 
