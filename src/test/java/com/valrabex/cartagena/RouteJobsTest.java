@@ -196,6 +196,19 @@ public class RouteJobsTest {
     }
 
     @Test
+    public void theCartographyStoredByTheStartShowsTheFirstPathWhenTheServerFails() {
+        Activity routes = openRoutes(openLines(), 2);
+        assertEquals(1, driver.server.requestCount("GetCartography"));
+        driver.server.failWith(500);
+        GoogleMap map = map(openRoute(routes, 0));
+
+        assertTrue(AppDriver.settle(() -> driver.server.requestCount("GetRouteCartography") == 1
+                && map.getPolylines().size() == 1, 10000));
+        assertEquals(C3A_PATH_POINTS, map.getPolylines().get(0).getPoints().size());
+        assertEquals(C3A_PATH_START, map.getPolylines().get(0).getPoints().get(0));
+    }
+
+    @Test
     public void aScheduleThatFailedToLoadShowsItsTripsAfterTheRetry() {
         Activity routes = openRoutes(openLines(), 1);
         driver.server.failWith(500);

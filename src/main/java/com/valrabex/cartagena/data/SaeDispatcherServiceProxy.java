@@ -172,7 +172,7 @@ public class SaeDispatcherServiceProxy {
                 retrofit2.Response<List<SaeArrivalTime>> response = call.execute();
                 arrivalTime = response.body();
             }
-        } catch (Error | IOException error) {
+        } catch (IOException error) {
             //ignore error;
         }
         return arrivalTime;

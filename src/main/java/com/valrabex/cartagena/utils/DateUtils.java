@@ -124,7 +124,7 @@ public final class DateUtils {
         if (referenceInDateTime.isBefore(resultTime)) {
             resultTime = resultTime.minusDays(1);
         }
-        return resultTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return resultTime.format(DateTimeFormatter.ofPattern(format));
     }
 
     public static LocalDateTime getUTCLocalDateTime(long dateTime) {

@@ -61,7 +61,7 @@ public class TripsLocalStorage {
                 session.getTripEntityDao()
                         .queryBuilder()
                         .where(
-                            TripEntityDao.Properties.RouteId.between(lineId*10000, (lineId+1)*10000)
+                            TripEntityDao.Properties.RouteId.between(lineId*10000, (lineId+1)*10000 - 1)
                         )
                         .buildDelete().executeDeleteWithoutDetachingEntities();
 

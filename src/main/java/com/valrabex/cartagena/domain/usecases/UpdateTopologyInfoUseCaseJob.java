@@ -101,7 +101,9 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
             }
 
             // If the topology fleet changed then all elements must be updated
-            cartographyNeedsToBeUpdated();
+            if (cartographyNeedsToBeUpdated()) {
+                mCartographyRepository.refreshAll();
+            }
 
 
             // Each section posts a sticky progress event before refreshing, so a screen that
