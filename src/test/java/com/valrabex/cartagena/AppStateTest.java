@@ -2,6 +2,7 @@ package com.valrabex.cartagena;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.valrabex.cartagena.data.NetworkState;
 import com.valrabex.cartagena.data.events.HttpErrorEvent;
 import com.valrabex.cartagena.data.events.NotSyncTimeErrorEvent;
 import com.valrabex.cartagena.data.events.TimeOutErrorEvent;
+import com.valrabex.cartagena.domain.events.TopologyInfoUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -69,6 +71,20 @@ public class AppStateTest {
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.not_sync_times_error),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void leavingAScreenWithTheUpdateErrorSnackbarOpensNoOtherScreen() {
+        main.findViewById(R.id.drawer_lines_info).performClick();
+        Activity lines = driver.follow(5000);
+        EventBus.getDefault().post(new TopologyInfoUpdatedEvent(TopologyInfoUpdatedEvent.Element.ERROR));
+        String retry = lines.getString(R.string.snackbar_network_action_text);
+        assertTrue(AppDriver.settle(() -> AppDriver.visibleText(lines).contains(retry), 3000));
+
+        lines.finish();
+        driver.returnBelow(5000);
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

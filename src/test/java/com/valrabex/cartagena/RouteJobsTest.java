@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -128,6 +130,32 @@ public class RouteJobsTest {
         return map[0];
     }
 
+    /** The background colour of each line badge laid out in the list or grid. */
+    private static List<Integer> badgeColours(Activity activity, int listId, int badgeId) {
+        layout(activity);
+        ViewGroup list = activity.findViewById(listId);
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            colours.add(((GradientDrawable) list.getChildAt(i).findViewById(badgeId).getBackground())
+                    .getColor().getDefaultColor());
+        }
+        return colours;
+    }
+
+    private static BusLine lineOne() {
+        BusLine line = new BusLine();
+        line.setId(1);
+        line.setCode("1");
+        line.setName("Estación - Hospital");
+        line.setColor(0xFFD32F2F);
+        return line;
+    }
+
+    private static long picassoThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("Picasso-Stats")).count();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -136,6 +164,8 @@ public class RouteJobsTest {
     public void linesInOrderShowARouteListInTheLineColourThatOpensARoute() {
         Activity lines = openLines();
         assertEquals(Arrays.asList("1", "2", "C3"), rowTexts(lines, R.id.bus_lines_list, R.id.bus_line_simple_code));
+        assertEquals(Arrays.asList(0xFFD32F2F, 0xFF1976D2, 0xFF388E3C),
+                badgeColours(lines, R.id.bus_lines_list, R.id.bus_line_simple_code));
 
         Activity routes = openRoutes(lines, 2);
 
@@ -170,6 +200,10 @@ public class RouteJobsTest {
         assertTrue(text(info, R.id.tv_times).startsWith("04:00, 04:30, 05:00"));
         assertEquals(48, text(info, R.id.tv_times).split(", ").length);
 
+        // Plaza Mayor: lines 1, 2 and C3, each badge in its line's colour.
+        map.performMarkerClick(map.getMarkers().get(6));
+        assertEquals(Arrays.asList(0xFFD32F2F, 0xFF1976D2, 0xFF388E3C),
+                badgeColours(info, R.id.stop_map_details_lines_container, R.id.line_code));
         map.performMarkerClick(map.getMarkers().get(1));
         assertEquals("Parque de la Vega", text(info, R.id.stop_map_details_name));
         info.findViewById(R.id.route_information_stop_details).performClick();
@@ -263,14 +297,9 @@ public class RouteJobsTest {
     @Test
     public void allLineSchedulesOfflineShowTheirTabsAndTheErrorText() {
         Activity main = openLines();
-        BusLine line = new BusLine();
-        line.setId(1);
-        line.setCode("1");
-        line.setName("Estación - Hospital");
-        line.setColor(0xFFD32F2F);
         NetworkState.getInstance().setConnected(false);
 
-        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(line, main));
+        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), main));
 
         TabLayout tabs = schedules.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
@@ -283,5 +312,29 @@ public class RouteJobsTest {
         TextView error = inbound.getView().findViewById(R.id.trips_all_line_schedules_textView);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(schedules.getString(R.string.snackbar_network_error), error.getText().toString());
+    }
+
+    @Test
+    public void allLineSchedulesOnlineEndTheirLoadingAndLeaveNoImageLoaderRunning() {
+        Activity main = openLines();
+        long before = picassoThreads();
+        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), main));
+        TabLayout tabs = schedules.findViewById(R.id.tabs);
+        View outbound = ((AllLineSchedulesAdapter) ((ViewPager) schedules.findViewById(R.id.viewpager)).getAdapter())
+                .getItem(0).getView();
+        // This build has no schedules address, so the image can't be had: the error replaces the spinner.
+        assertTrue(AppDriver.settle(() -> outbound.findViewById(R.id.trips_all_line_schedules_loading_indicator)
+                .getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, outbound.findViewById(R.id.trips_all_line_schedules_textView).getVisibility());
+
+        // Each selection loads its tab's image again.
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        AppDriver.settle(() -> false, 500);
+        schedules.finish();
+        driver.returnBelow(5000);
+
+        assertTrue(AppDriver.settle(() -> picassoThreads() == before, 5000));
     }
 }

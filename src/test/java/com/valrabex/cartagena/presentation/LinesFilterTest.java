@@ -2,6 +2,7 @@ package com.valrabex.cartagena.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,19 @@ public class LinesFilterTest {
 
         assertEquals(LineSelectionActivity.class, driver.follow(5000).getClass());
         assertEquals(rows("Urbanos de la Vega", false, "Autocares Ribera", true), rows(openFilter(FilterType.OPERATORS)));
+    }
+
+    @Test
+    public void theLinesScreenShowsOnlyTheLinesOfTheChosenOperator() {
+        PreferenceManager.getDefaultSharedPreferences(main).edit()
+                .putStringSet(FilterPreference.KEY_OPERATORS, Collections.singleton("Autocares Ribera")).commit();
+
+        main.findViewById(R.id.drawer_lines_info).performClick();
+        RecyclerView list = driver.follow(5000).findViewById(R.id.bus_lines_list);
+
+        assertTrue(AppDriver.settle(() -> list.getAdapter() != null, 5000));
+        // Only line C3 runs for that operator.
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -46,4 +46,11 @@ public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return newLatLng(bounds.getCenter());
     }
+
+    /**
+     * The same, for a map of the given size that may not be laid out yet.
+     */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
+        return newLatLng(bounds.getCenter());
+    }
 }

@@ -79,7 +79,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     private Snackbar snackBarNetworkError;
     private Snackbar snackBarText;
     /**
-     * Static, so every activity shares it. It is set when the network-error snackbar is shown.
+     * Static, so every activity shares it. It is set when the network-error snackbar is shown and
+     * cleared when the activity showing it is destroyed.
      */
     private static boolean navigateToMain;
     private boolean isUpdatingData;
@@ -166,6 +167,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     @Override
     protected void onDestroy() {
         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        // The snackbar's view detaches as the window goes; that is no closing of it, so it must
+        // not lead to the main screen.
+        if (this.snackBarNetworkError != null && this.snackBarNetworkError.isShownOrQueued()) {
+            navigateToMain = false;
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        if (this.notSyncTimeErrorDialog != null) {
+            this.notSyncTimeErrorDialog.dismiss();
+        }
 
         super.onDestroy();
     }
@@ -411,8 +423,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
 
     @Override
     public void navigateToNearbyStops(Location location) {
-        // Closes the origin dialog opened by requestNavigationToNearbyStops before leaving.
-        dialog.dismiss();
+        // Closes the origin dialog opened by requestNavigationToNearbyStops before leaving; a
+        // recreated activity has none.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         startActivity(NearbyStopsActivity.getCallingIntent(this, location));
     }
 

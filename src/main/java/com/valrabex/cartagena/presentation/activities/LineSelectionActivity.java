@@ -132,7 +132,7 @@ public class LineSelectionActivity extends BaseActivity implements LineSelection
 
     @Override
     public void updateBusLinesList(List<BusLine> lines) {
-        mBusLinesList.setLines(lines);
+        getFilteredBusLines();
     }
 
     @Override

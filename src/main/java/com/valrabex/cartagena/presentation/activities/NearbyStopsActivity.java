@@ -455,7 +455,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
 
             builder.include(markerUser.getPosition());
 
-            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, 100));
         } else {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10));
         }

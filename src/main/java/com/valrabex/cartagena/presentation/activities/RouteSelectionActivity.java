@@ -126,7 +126,7 @@ public class RouteSelectionActivity extends BaseActivity implements RouteSelecti
 
         // The code view's background must be a GradientDrawable, or this cast throws
         // ClassCastException. setColor fills that shape with the line color.
-        GradientDrawable drawable = (GradientDrawable) codeView.getBackground();
+        GradientDrawable drawable = (GradientDrawable) codeView.getBackground().mutate();
         drawable.setColor(parent.getColor());
 
         TextViewCompat.setTextAppearance(nameView, R.style.TextAppearance_AppCompat_Title);

@@ -117,7 +117,7 @@ public class RouteStopSelectionActivity extends BaseActivity implements RouteSto
         // The code badge shows the lightened color as text on the white fill set just below.
         codeView.setTextColor(lightenedColor);
 
-        GradientDrawable drawable = (GradientDrawable) codeView.getBackground();
+        GradientDrawable drawable = (GradientDrawable) codeView.getBackground().mutate();
         drawable.setColor(Color.WHITE);
 
         nameView.setTextColor(Color.WHITE);

@@ -60,9 +60,8 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
         mFilteredArrivalTimes.clear();
 
         for (ArrivalTime arrivalTime : mArrivalTimes) {
-            // Unlike the constructor, there is no null check here, so a null entry throws on
-            // getRouteId.
-            if (filter.contains(arrivalTime.getRouteId() / 10000L)) {
+            // Null entries are skipped, as in the constructor.
+            if ((arrivalTime != null) && (filter.contains(arrivalTime.getRouteId() / 10000L))) {
                 mFilteredArrivalTimes.add(arrivalTime);
             }
         }
@@ -104,7 +103,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
         mFilteredArrivalTimes.clear();
 
         for (ArrivalTime arrivalTime : mArrivalTimes) {
-            if (busLinesFilter.contains(arrivalTime.getRouteId() / 10000L)) {
+            if ((arrivalTime != null) && (busLinesFilter.contains(arrivalTime.getRouteId() / 10000L))) {
                 mFilteredArrivalTimes.add(arrivalTime);
             }
         }
@@ -165,7 +164,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
 
             code.setText(lineCode);
             code.setTextColor(PresentationUtils.getTextColor(lineColor));
-            ((GradientDrawable) code.getBackground()).setColor(lineColor);
+            ((GradientDrawable) code.getBackground().mutate()).setColor(lineColor);
         }
 
         private void setTime(boolean isReal, int minutes, long timeMillis) {

@@ -26,9 +26,8 @@ public class LineSwitchesArrayAdapter extends ArrayAdapter<BusLine> {
 
         BusLine line = getItem(position);
 
-        if (null == convertView) {
-            // A recycled convertView is returned as it is, so it keeps the line and checked state
-            // it was built with and is not rebound to the item at this position.
+        if (null == convertView || ((LineSwitchControl) convertView).getLine() != line) {
+            // A recycled control is kept only for its own line, whose checked state it holds.
             convertView = new LineSwitchControl(line, mLinesFilter.contains(line.getId()), getContext());
         }
 

@@ -88,7 +88,7 @@ public class LinesArrayAdapter extends RecyclerView.Adapter<LinesArrayAdapter.Vi
             this.line = line;
 
             codeView.setText(line.getCode());
-            ((GradientDrawable) codeView.getBackground()).setColor(line.getColor());
+            ((GradientDrawable) codeView.getBackground().mutate()).setColor(line.getColor());
             nameView.setText(line.getName());
             codeView.setTextColor(PresentationUtils.getTextColor(line.getColor()));
         }

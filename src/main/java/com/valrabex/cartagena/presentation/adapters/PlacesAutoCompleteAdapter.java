@@ -23,7 +23,6 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.maps.android.SphericalUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -54,14 +53,14 @@ public class PlacesAutoCompleteAdapter
 
 
     /**
-     * The token argument is not stored, so the token field stays as it is and the request is built
-     * with that field.
+     * Every request of this adapter is built with the given session token.
      */
     public PlacesAutoCompleteAdapter(Context context, int resource,
                                      PlacesClient placesClient, AutocompleteSessionToken token) {
         super(context, resource);
         this.context = context;
         this.placesClient = placesClient;
+        this.token = token;
         CartagenaApplication.get(context).inject(this);
     }
 
@@ -91,18 +90,17 @@ public class PlacesAutoCompleteAdapter
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
+                // The predictions go to resultList in publishResults, on the main thread, so the
+                // list never changes under the dropdown before it is notified.
+                List<AutocompletePrediction> predictions = resultList;
                 // A null constraint keeps the previous resultList instead of clearing it.
                 if (constraint != null){
-                    resultList = getAutocompleteResults(constraint.toString());
+                    predictions = getAutocompleteResults(constraint.toString());
                 }
-                // A failed query leaves resultList null, which getCount turns into an empty list.
-                if (resultList != null) {
-                    ArrayList<CharSequence> nameList  = new ArrayList<>();
-                    for (AutocompletePrediction result : resultList){
-                        nameList.add(result.getFullText(null));
-                    }
-                    filterResults.values = nameList;
-                    filterResults.count = nameList.size();
+                // A failed query gives a null resultList, which getCount turns into an empty list.
+                if (predictions != null) {
+                    filterResults.values = predictions;
+                    filterResults.count = predictions.size();
                 } else {
                     filterResults.count = 0;
                 }
@@ -110,7 +108,9 @@ public class PlacesAutoCompleteAdapter
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                resultList = (List<AutocompletePrediction>) results.values;
                 // An empty or failed result invalidates the list so the dropdown closes instead of
                 // showing stale rows.
                 if (results != null && results.count > 0) {

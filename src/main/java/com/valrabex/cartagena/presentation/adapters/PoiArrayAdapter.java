@@ -81,11 +81,12 @@ public class PoiArrayAdapter extends RecyclerView.Adapter<PoiArrayAdapter.ViewHo
             nameView.setText(poi.getName());
             infoView.setText(poi.getAllDetails());
 
-            // A negative distance means none is known; the view is never hidden again here, so a
-            // recycled card can keep an earlier distance.
+            // A negative distance means none is known, and a recycled card hides the earlier one.
             if (poi.getDistance() >= 0) {
                 distanceView.setVisibility(View.VISIBLE);
                 distanceView.setText(poi.getDistanceString());
+            } else {
+                distanceView.setVisibility(View.GONE);
             }
 
             // Looks the icon up by name in the drawable resources; a result of 0 means no match

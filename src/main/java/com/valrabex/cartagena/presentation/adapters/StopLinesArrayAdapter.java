@@ -36,7 +36,7 @@ public class StopLinesArrayAdapter extends ArrayAdapter<BusLine> {
         TextView lineTextView = (TextView) convertView.findViewById(R.id.line_code);
         lineTextView.setText(busLine.getCode());
         lineTextView.setTextColor(PresentationUtils.getTextColor(busLine.getColor()));
-        ((GradientDrawable) lineTextView.getBackground()).setColor(busLine.getColor());
+        ((GradientDrawable) lineTextView.getBackground().mutate()).setColor(busLine.getColor());
 
         // Return the completed view to render on screen
         return convertView;

@@ -124,13 +124,13 @@ public class StopsSynopticArrayAdapter
             this.nameView.setText(stop.getName());
             if (stopType == FIRST_STOP) {
                 this.orderView.setImageResource(R.drawable.synoptic_top);
-                ((GradientDrawable)this.orderView.getBackground()).setColor(color);
+                ((GradientDrawable)this.orderView.getBackground().mutate()).setColor(color);
             } else if (stopType == LAST_STOP) {
                 this.orderView.setImageResource(R.drawable.synoptic_bottom);
-                ((GradientDrawable)this.orderView.getBackground()).setColor(color);
+                ((GradientDrawable)this.orderView.getBackground().mutate()).setColor(color);
             } else {
                 this.orderView.setImageResource(R.drawable.synoptic_middle);
-                ((GradientDrawable)this.orderView.getBackground()).setColor(Color.TRANSPARENT);
+                ((GradientDrawable)this.orderView.getBackground().mutate()).setColor(Color.TRANSPARENT);
             }
             // mutate() keeps the tint on this row's drawable, so other rows that share the same
             // resource are not tinted with it.

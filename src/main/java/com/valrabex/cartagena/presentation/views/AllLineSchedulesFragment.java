@@ -35,6 +35,8 @@ public class AllLineSchedulesFragment extends Fragment {
 
     private AlertDialog dialog;
 
+    private Picasso picasso;
+
     public static AllLineSchedulesFragment newInstance(boolean loadImageOnResume) {
         AllLineSchedulesFragment fragment = new AllLineSchedulesFragment();
 
@@ -77,6 +79,14 @@ public class AllLineSchedulesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.trips_all_line_schdeules_image_layout, container, false);
         ButterKnife.bind(this, view);
@@ -85,8 +95,9 @@ public class AllLineSchedulesFragment extends Fragment {
     }
 
     /**
-     * Builds a new Picasso instance per call so the listener reports this request's failure;
-     * NO_CACHE skips the disk cache and fetches the image fresh each time.
+     * Builds this fragment's own Picasso instance on the first call, so its listener reports this
+     * fragment's failures, and onDestroy shuts it down; NO_CACHE skips the disk cache and fetches
+     * the image fresh each time.
      */
     private void imageRequest() {
         Picasso.Builder builder = new Picasso.Builder(getActivity());
@@ -99,7 +110,9 @@ public class AllLineSchedulesFragment extends Fragment {
                 showErrorText(e.getLocalizedMessage());
             }
         });
-        Picasso picasso = builder.build();
+        if (picasso == null) {
+            picasso = builder.build();
+        }
         picasso.load(url)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .into(imageView, new Callback.EmptyCallback() {

@@ -59,7 +59,7 @@ public class LineSwitchControl extends LinearLayout {
      * line color so it stays readable.
      */
     protected void refreshColor() {
-        GradientDrawable bgDrawable = (GradientDrawable) mLineSwitch.getBackground();
+        GradientDrawable bgDrawable = (GradientDrawable) mLineSwitch.getBackground().mutate();
 
         if (mSelected) {
             bgDrawable.setColor(mLine.getColor());

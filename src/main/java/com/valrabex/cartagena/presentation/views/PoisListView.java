@@ -28,9 +28,8 @@ public class PoisListView extends RecyclerView {
     }
 
     /**
-     * Shows the given places. Each call sets a new adapter, which also drops the recycled cards:
-     * PoiArrayAdapter only ever shows the distance view, so a reused card would keep the distance
-     * of an earlier list. A new list also starts scrolled to the top.
+     * Shows the given places. Each call sets a new adapter, so a new list starts scrolled to the
+     * top.
      */
     public void setPois(List<Poi> pois) {
         setAdapter(new PoiArrayAdapter(pois));

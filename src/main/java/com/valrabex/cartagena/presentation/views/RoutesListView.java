@@ -49,9 +49,9 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
     }
 
     private void setValues(List<Route> routes) {
-        // The cast assumes the current adapter is the flat one; switching section type after the
-        // first call throws ClassCastException.
-        RoutesArrayAdapter adapter = (RoutesArrayAdapter) getAdapter();
+        // A sectioned adapter in place is replaced by a new flat one.
+        RoutesArrayAdapter adapter = getAdapter() instanceof RoutesArrayAdapter
+                ? (RoutesArrayAdapter) getAdapter() : null;
         if (adapter == null) {
             setAdapter(new RoutesArrayAdapter(routes, this));
         } else {
@@ -60,8 +60,9 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
     }
 
     private void setSortedValues(RoutesSections routesSections, int selectedSection) {
-        // The same cast rule applies here: an existing flat adapter makes this cast fail.
-        RoutesArrayWithSectionsAdapter adapter = (RoutesArrayWithSectionsAdapter) getAdapter();
+        // The same here: a flat adapter in place is replaced by a new sectioned one.
+        RoutesArrayWithSectionsAdapter adapter = getAdapter() instanceof RoutesArrayWithSectionsAdapter
+                ? (RoutesArrayWithSectionsAdapter) getAdapter() : null;
         if (adapter == null) {
             setAdapter(new RoutesArrayWithSectionsAdapter(routesSections, selectedSection, this));
         } else {

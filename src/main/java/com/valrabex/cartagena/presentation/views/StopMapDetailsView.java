@@ -103,7 +103,7 @@ public class StopMapDetailsView extends LinearLayout {
       TextView ivCardView = (TextView) convertView.findViewById(R.id.line_code);
       ivCardView.setText(routeData.getCode());
       ivCardView.setTextColor(PresentationUtils.getTextColor(routeData.getColor()));
-      ((GradientDrawable) ivCardView.getBackground()).setColor(routeData.getColor());
+      ((GradientDrawable) ivCardView.getBackground().mutate()).setColor(routeData.getColor());
       return convertView;
     }
   }

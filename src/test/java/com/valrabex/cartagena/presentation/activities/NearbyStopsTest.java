@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -95,11 +98,20 @@ public class NearbyStopsTest {
         return next;
     }
 
+    /** From the main screen, the origin "an address" opens the address screen. */
+    private Activity openAddress() {
+        startToMain();
+        Activity address = pickOrigin(originDialog(main, R.id.drawer_nearby_stops, 2), 1);
+        assertEquals(AddressSelectionActivity.class, address.getClass());
+        return address;
+    }
+
     /** Plays the address screen's "use this location" and hands its result back to the caller. */
-    private Activity selectAddress(Activity caller, Intent request, Activity address) {
+    private Activity selectAddress(Activity caller, Activity address) {
         address.findViewById(R.id.address_selection_select).performClick();
         assertTrue(address.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        shadowOf(caller).receiveResult(new Intent(caller, AddressSelectionActivity.class),
+                shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         Activity nearby = driver.follow(10000);
         assertEquals(NearbyStopsActivity.class, nearby.getClass());
         AppDriver.settle(() -> false, 1000);
@@ -160,15 +172,19 @@ public class NearbyStopsTest {
 
     @Test
     public void aPlacePickedFromTheSuggestionsGivesTheStopsNearItAndBecomesTheLastLocation() throws Exception {
-        startToMain();
-        ListView origins = originDialog(main, R.id.drawer_nearby_stops, 2);
-        Intent request = new Intent(main, AddressSelectionActivity.class);
-        Activity address = pickOrigin(origins, 1);
-        assertEquals(AddressSelectionActivity.class, address.getClass());
+        Activity address = openAddress();
 
         DelayAutoCompleteTextView field = address.findViewById(R.id.address_selection_address);
         field.requestFocus();
         field.setText("alameda");
+        // The filter starts once the typing delay has passed; the list keeps its rows until the
+        // main thread hands the results over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        long end = System.currentTimeMillis() + 2000;
+        while (field.getAdapter().getCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(0, field.getAdapter().getCount());
         assertTrue(AppDriver.settle(() -> field.getAdapter().getCount() > 0, 5000));
         assertEquals(1, field.getAdapter().getCount());
         assertEquals("Plaza de la Alameda Nueva, Plaza de la Alameda Nueva, 45001", field.getAdapter().getItem(0));
@@ -188,7 +204,7 @@ public class NearbyStopsTest {
         assertEquals(new LatLng(39.8589, -4.0245), picked.get(0).getPosition());
         assertEquals("Plaza de la Alameda Nueva, 45001", picked.get(0).getTitle());
 
-        Activity nearby = selectAddress(main, request, address);
+        Activity nearby = selectAddress(main, address);
         assertEquals(NEAR_ALAMEDA, listed(nearby));
 
         // Now the last location is offered, and it is the address.
@@ -198,14 +214,22 @@ public class NearbyStopsTest {
     }
 
     @Test
+    public void anAddressComingBackToARecreatedScreenGivesTheStopsNearIt() throws Exception {
+        Activity address = openAddress();
+        // The screen below is recreated, by a rotation say, while the address screen is open.
+        Activity recreated = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        map(address, "mMap").performMapLongClick(new LatLng(39.8589, -4.0245));
+
+        assertEquals(NEAR_ALAMEDA, listed(selectAddress(recreated, address)));
+    }
+
+    @Test
     public void aLongClickFarFromEveryStopGivesTheNoStopsDialog() throws Exception {
-        startToMain();
-        ListView origins = originDialog(main, R.id.drawer_nearby_stops, 2);
-        Intent request = new Intent(main, AddressSelectionActivity.class);
-        Activity address = pickOrigin(origins, 1);
+        Activity address = openAddress();
 
         map(address, "mMap").performMapLongClick(new LatLng(39.8892, -4.0293));
-        Activity nearby = selectAddress(main, request, address);
+        Activity nearby = selectAddress(main, address);
 
         assertTrue(listed(nearby).isEmpty());
         assertTrue(map(nearby, "map").getMarkers().isEmpty());
