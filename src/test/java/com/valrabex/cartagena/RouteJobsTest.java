@@ -192,7 +192,9 @@ public class RouteJobsTest {
         List<LatLng> path = map.getPolylines().get(0).getPoints();
         assertEquals(C3A_PATH_POINTS, path.size());
         assertEquals(C3A_PATH_START, path.get(0));
-        assertEquals(1, driver.server.requestCount("GetRouteCartography"));
+        // The path comes from the cartography the start downloaded.
+        assertEquals(1, driver.server.requestCount("GetCartography"));
+        assertEquals(0, driver.server.requestCount("GetRouteCartography"));
         // The working day starts at the 04:00 restart: its trips run from 04:00 to 03:30.
         assertTrue(AppDriver.settle(() -> text(info, R.id.tv_service_start).length() > 0, 10000));
         assertEquals("04:00", text(info, R.id.tv_service_start));
@@ -224,22 +226,9 @@ public class RouteJobsTest {
         driver.server.failWith(500);
         GoogleMap again = map(openRoute(routes, 0));
 
-        assertTrue(AppDriver.settle(() -> driver.server.requestCount("GetRouteCartography") == 2
+        assertTrue(AppDriver.settle(() -> driver.server.requestCount("GetRouteCartography") == 1
                 && again.getPolylines().size() == 1, 10000));
         assertEquals(first.getPolylines().get(0).getPoints(), again.getPolylines().get(0).getPoints());
-    }
-
-    @Test
-    public void theCartographyStoredByTheStartShowsTheFirstPathWhenTheServerFails() {
-        Activity routes = openRoutes(openLines(), 2);
-        assertEquals(1, driver.server.requestCount("GetCartography"));
-        driver.server.failWith(500);
-        GoogleMap map = map(openRoute(routes, 0));
-
-        assertTrue(AppDriver.settle(() -> driver.server.requestCount("GetRouteCartography") == 1
-                && map.getPolylines().size() == 1, 10000));
-        assertEquals(C3A_PATH_POINTS, map.getPolylines().get(0).getPoints().size());
-        assertEquals(C3A_PATH_START, map.getPolylines().get(0).getPoints().get(0));
     }
 
     @Test

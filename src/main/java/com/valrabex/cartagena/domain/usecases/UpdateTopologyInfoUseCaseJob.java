@@ -101,9 +101,7 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
             }
 
             // If the topology fleet changed then all elements must be updated
-            if (cartographyNeedsToBeUpdated()) {
-                mCartographyRepository.refreshAll();
-            }
+            boolean cartographyOutdated = cartographyNeedsToBeUpdated();
 
 
             // Each section posts a sticky progress event before refreshing, so a screen that
@@ -142,6 +140,10 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
             // Versions and the fleet id are saved only after every refresh succeeded; an exception
             // in any refresh skips these, so the next run retries the whole update.
             mVersionsRepository.saveCartographyVersion();
+            // Downloaded after the new version is saved, so the routes' paths are stored under it.
+            if (cartographyOutdated) {
+                mCartographyRepository.refreshAll();
+            }
 
             // The start time, not the finish time, is recorded as the last update.
             mVersionsRepository.saveLastDataUpdate(currentTimeMillis);

@@ -110,7 +110,7 @@ public class PlacesAutoCompleteAdapter
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                resultList = (List<AutocompletePrediction>) results.values;
+                resultList = results != null ? (List<AutocompletePrediction>) results.values : null;
                 // An empty or failed result invalidates the list so the dropdown closes instead of
                 // showing stale rows.
                 if (results != null && results.count > 0) {

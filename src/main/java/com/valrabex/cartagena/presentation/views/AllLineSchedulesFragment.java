@@ -100,17 +100,17 @@ public class AllLineSchedulesFragment extends Fragment {
      * the image fresh each time.
      */
     private void imageRequest() {
-        Picasso.Builder builder = new Picasso.Builder(getActivity());
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                e.printStackTrace();
-                // The listener and onError can both fire for one failure; the later call's text
-                // wins.
-                showErrorText(e.getLocalizedMessage());
-            }
-        });
         if (picasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(getActivity());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                    e.printStackTrace();
+                    // The listener and onError can both fire for one failure; the later call's
+                    // text wins.
+                    showErrorText(e.getLocalizedMessage());
+                }
+            });
             picasso = builder.build();
         }
         picasso.load(url)
