@@ -29,10 +29,10 @@ public final class MunicipalitiesCache$$InjectAdapter extends Binding<Municipali
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    // Both are field dependencies, not constructor ones, so they go in the dependency set.
-    dependencyBindings.add(municipalitiesStorage);
-    dependencyBindings.add(mServiceProxy);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Both are field dependencies, not constructor ones, so they go in the members-injection set.
+    injectMembersBindings.add(municipalitiesStorage);
+    injectMembersBindings.add(mServiceProxy);
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class OperatorsCache$$InjectAdapter extends Binding<OperatorsCache>
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    // Field injections are listed as dependencies, not as constructor injectables.
-    dependencyBindings.add(operatorsStorage);
-    dependencyBindings.add(mServiceProxy);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Field injections are listed for members injection, not as constructor arguments.
+    injectMembersBindings.add(operatorsStorage);
+    injectMembersBindings.add(mServiceProxy);
   }
 
   @Override

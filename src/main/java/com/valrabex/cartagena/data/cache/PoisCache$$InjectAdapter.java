@@ -24,9 +24,9 @@ public final class PoisCache$$InjectAdapter extends Binding<PoisCache> {
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    // Context is a constructor argument, so it goes in the injectable set.
-    injectableBindings.add(context);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Context is a constructor argument, so it goes in the get set.
+    getBindings.add(context);
   }
 
   @Override

@@ -24,9 +24,9 @@ public final class ProvincesCache$$InjectAdapter extends Binding<ProvincesCache>
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    dependencyBindings.add(provincesStorage);
-    dependencyBindings.add(mServiceProxy);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    injectMembersBindings.add(provincesStorage);
+    injectMembersBindings.add(mServiceProxy);
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class RouteStopsCache$$InjectAdapter extends Binding<RouteStopsCach
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    // Both are field dependencies, so they are listed in the dependency set.
-    dependencyBindings.add(mLocalStorage);
-    dependencyBindings.add(mTopologyServiceProxy);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Both are field dependencies, so they are listed in the members-injection set.
+    injectMembersBindings.add(mLocalStorage);
+    injectMembersBindings.add(mTopologyServiceProxy);
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class RoutesCache$$InjectAdapter extends Binding<RoutesCache> {
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectableBindings, Set<Binding<?>> dependencyBindings) {
-    // Field injections go in the dependency set, not the injectable set.
-    dependencyBindings.add(mLocalStorage);
-    dependencyBindings.add(mServiceProxy);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Field injections go in the members-injection set, not the get set.
+    injectMembersBindings.add(mLocalStorage);
+    injectMembersBindings.add(mServiceProxy);
   }
 
   @Override

@@ -63,22 +63,22 @@ public final class UpdateTopologyInfoUseCaseJob$$InjectAdapter extends Binding<U
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectable, Set<Binding<?>> dependencies) {
-    // Every field binding is a dependency, none is injectable, because the job is built by its
-    // no-argument constructor and then filled.
-    dependencies.add(mExecutor);
-    dependencies.add(mVersionsRepository);
-    dependencies.add(mLinesRepository);
-    dependencies.add(mRoutesRepository);
-    dependencies.add(mStopsRepository);
-    dependencies.add(mRouteStopsRepository);
-    dependencies.add(mTripsRepository);
-    dependencies.add(mCartographyRepository);
-    dependencies.add(mOperatorsRepository);
-    dependencies.add(mProvincesRepository);
-    dependencies.add(mMunicipalitiesRepository);
-    dependencies.add(context);
-    dependencies.add(mPreferences);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Every binding is a field one, none is a constructor argument, because the job is built by
+    // its no-argument constructor and then filled.
+    injectMembersBindings.add(mExecutor);
+    injectMembersBindings.add(mVersionsRepository);
+    injectMembersBindings.add(mLinesRepository);
+    injectMembersBindings.add(mRoutesRepository);
+    injectMembersBindings.add(mStopsRepository);
+    injectMembersBindings.add(mRouteStopsRepository);
+    injectMembersBindings.add(mTripsRepository);
+    injectMembersBindings.add(mCartographyRepository);
+    injectMembersBindings.add(mOperatorsRepository);
+    injectMembersBindings.add(mProvincesRepository);
+    injectMembersBindings.add(mMunicipalitiesRepository);
+    injectMembersBindings.add(context);
+    injectMembersBindings.add(mPreferences);
   }
 
   @Override

@@ -26,10 +26,10 @@ public final class UseCaseHandler$$InjectAdapter extends Binding<UseCaseHandler>
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> injectable, Set<Binding<?>> dependencies) {
-    // The JobManager is a constructor argument, so it is listed as injectable rather than a field
-    // dependency.
-    injectable.add(jobManager);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // The JobManager is a constructor argument, so it is listed in the get set rather than as a
+    // field dependency.
+    getBindings.add(jobManager);
   }
 
   @Override
