@@ -61,10 +61,10 @@ public class PrepopulateDbHelper extends DaoMaster.DevOpenHelper {
             super.onCreate(db);
         }
 
-        long currentTime = System.currentTimeMillis() - start;
+        long elapsedMillis = System.currentTimeMillis() - start;
 
         // For example, 1234 ms is logged as "1.234 seconds".
-        Log.d("DbHelper", String.format("onCreate: %.3f seconds", (float) currentTime / 1000));
+        Log.d("DbHelper", String.format("onCreate: %.3f seconds", (float) elapsedMillis / 1000));
 
     }
 

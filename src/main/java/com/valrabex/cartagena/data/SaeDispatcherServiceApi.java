@@ -37,7 +37,7 @@ public interface SaeDispatcherServiceApi {
      * request is sent when the Observable is subscribed to.
      */
     @POST("GetRouteCartography")
-    Observable<List<SaePoint>> routeCartographyObservavble(@Body GetRouteCartographyRequest request);
+    Observable<List<SaePoint>> routeCartographyObservable(@Body GetRouteCartographyRequest request);
 
     /**
      * Takes only the base request type, since fetching all cartography needs no further

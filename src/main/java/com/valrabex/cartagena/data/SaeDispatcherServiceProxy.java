@@ -115,11 +115,11 @@ public class SaeDispatcherServiceProxy {
         mApi = retrofit.create(SaeDispatcherServiceApi.class);
     }
 
-    public Observable<List<SaePoint>> getCartographyObservable(long lineId) {
+    public Observable<List<SaePoint>> getCartographyObservable(long routeId) {
         // A new permission is built per call, so each request carries a fresh date and key.
         SaePermission perms = new SaePermission(mServerSupportsUtc);
-        GetRouteCartographyRequest request = new GetRouteCartographyRequest(perms.getDate(), perms.getKey(), lineId);
-        return mApi.routeCartographyObservavble(request);
+        GetRouteCartographyRequest request = new GetRouteCartographyRequest(perms.getDate(), perms.getKey(), routeId);
+        return mApi.routeCartographyObservable(request);
     }
 
     /**
@@ -149,33 +149,33 @@ public class SaeDispatcherServiceProxy {
     /**
      * Get the list of SaeArrivalTime for a specific stop.
      *
-     * @param lineId the id of the stop to query
+     * @param stopId the id of the stop to query
      * @return the list of SaeArrivalTime, or null on error
      */
-    public List<SaeArrivalTime> getArrivalTimes(long lineId, int idFleet, boolean useTR) {
+    public List<SaeArrivalTime> getArrivalTimes(long stopId, int idFleet, boolean useTR) {
 
-        List<SaeArrivalTime> arrivalTime = null;
+        List<SaeArrivalTime> arrivalTimes = null;
         try {
             SaePermission perms = new SaePermission(mServerSupportsUtc);
             if (useTR) {
                 // The stop id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
-                GetEstimationsTRRequest request = new GetEstimationsTRRequest(perms.getDate(), perms.getKey(), (int) lineId, idFleet);
+                GetEstimationsTRRequest request = new GetEstimationsTRRequest(perms.getDate(), perms.getKey(), (int) stopId, idFleet);
                 Call<List<SaeArrivalTime>> call = mApi.arrivalTimesTR(request);
 
                 retrofit2.Response<List<SaeArrivalTime>> response = call.execute();
-                arrivalTime = response.body();
+                arrivalTimes = response.body();
 
             } else {
-                GetEstimationsRequest request = new GetEstimationsRequest(perms.getDate(), perms.getKey(), (int) lineId);
+                GetEstimationsRequest request = new GetEstimationsRequest(perms.getDate(), perms.getKey(), (int) stopId);
                 Call<List<SaeArrivalTime>> call = mApi.arrivalTimes(request);
 
                 retrofit2.Response<List<SaeArrivalTime>> response = call.execute();
-                arrivalTime = response.body();
+                arrivalTimes = response.body();
             }
         } catch (IOException error) {
             //ignore error;
         }
-        return arrivalTime;
+        return arrivalTimes;
     }
 
 

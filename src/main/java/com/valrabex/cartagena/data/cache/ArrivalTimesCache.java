@@ -55,16 +55,16 @@ public class ArrivalTimesCache implements ArrivalTimesRepository {
         List<ArrivalTime> arrivalTimes = new ArrayList<>();
 
         // The fleet id is fixed at 30 and the non-TR estimation request is always used.
-        List<SaeArrivalTime> errorSaeArrivals = mDispatcherServiceProxy.get().getArrivalTimes(stop.getId(), 30, false);
+        List<SaeArrivalTime> saeArrivalTimes = mDispatcherServiceProxy.get().getArrivalTimes(stop.getId(), 30, false);
 
         long dataTimestamp = System.currentTimeMillis();
 
-        if (errorSaeArrivals != null) {
-            for (SaeArrivalTime arrive : errorSaeArrivals) {
+        if (saeArrivalTimes != null) {
+            for (SaeArrivalTime saeArrivalTime : saeArrivalTimes) {
 
-                Route info = routesStorage.getRoute(arrive.getiIdLineaTrayecto());
-                if (info != null) {
-                    arrivalTimes.add(ArrivalTimeMapper.transform(arrive, info));
+                Route route = routesStorage.getRoute(saeArrivalTime.getiIdLineaTrayecto());
+                if (route != null) {
+                    arrivalTimes.add(ArrivalTimeMapper.transform(saeArrivalTime, route));
                 }
 
             }

@@ -56,8 +56,8 @@ public class LinesCache implements LinesRepository {
     }
 
     @Override
-    public List<BusLine> retrieveFilteredLines(List<Number> lineFilter, List<Number> typeFilter, List<Number> operatorFilter) {
-        return mLocalStorage.retrieveFilteredLines(lineFilter, typeFilter, operatorFilter);
+    public List<BusLine> retrieveFilteredLines(List<Number> operatorIds, List<Number> provinceIds, List<Number> municipalityIds) {
+        return mLocalStorage.retrieveFilteredLines(operatorIds, provinceIds, municipalityIds);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class MunicipalitiesCache implements MunicipalitiesRepository{
     }
 
     @Override
-    public List<Number> getMunicipalityIds(List<String> extMunicipalityIds) {
-        return municipalitiesStorage.getMunicipalityIds(extMunicipalityIds);
+    public List<Number> getMunicipalityIds(List<String> municipalityNames) {
+        return municipalitiesStorage.getMunicipalityIds(municipalityNames);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class OperatorsCache implements OperatorsRepository{
     }
 
     @Override
-    public String getOperatorName(long operatoId) {
-        return operatorsStorage.getOperatorName(operatoId);
+    public String getOperatorName(long operatorId) {
+        return operatorsStorage.getOperatorName(operatorId);
     }
 
     @Override
-    public List<Number> getOperatorIds(List<String> extOperatorIds) {
-        return operatorsStorage.getOperatorIds(extOperatorIds);
+    public List<Number> getOperatorIds(List<String> operatorNames) {
+        return operatorsStorage.getOperatorIds(operatorNames);
     }
 
     @Override

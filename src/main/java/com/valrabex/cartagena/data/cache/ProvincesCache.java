@@ -34,8 +34,8 @@ public class ProvincesCache implements ProvincesRepository {
     }
 
     @Override
-    public List<Number> getProvincesIds(List<String> extProviceIds) {
-        return provincesStorage.getProvinceIds(extProviceIds);
+    public List<Number> getProvincesIds(List<String> provinceNames) {
+        return provincesStorage.getProvinceIds(provinceNames);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class RouteStopsCache implements RouteStopsRepository {
     transient RouteStopsLocalStorage mLocalStorage;
 
     @Override
-    public void refresh(int operatorId) {
+    public void refresh(int routeStopsVersion) {
         // The timestamp and route stops come from two separate service calls.
         if (DateUtils.isTimeSyncronized(mTopologyServiceProxy.get().getSaeTimeStamp())) {
             List<SaeRouteStop> saeRouteStopList = mTopologyServiceProxy.get().getRouteStops();
-            mLocalStorage.storeRouteStops(operatorId, saeRouteStopList);
+            mLocalStorage.storeRouteStops(routeStopsVersion, saeRouteStopList);
         } else {
             // On a clock mismatch nothing is stored and listeners get an error event.
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());

@@ -34,12 +34,12 @@ public class RoutesCache implements RoutesRepository {
     }
 
     @Override
-    public void refresh(int operatorId) {
+    public void refresh(int routesVersion) {
         // Routes are saved only if device time is in sync; otherwise an error event is posted.
         if (DateUtils.isTimeSyncronized(mServiceProxy.get().getSaeTimeStamp())) {
             List<SaeRoute> saeRouteList = mServiceProxy.get().getRoutes();
-            // Stored under the given operatorId.
-            mLocalStorage.storeRoutes(operatorId, saeRouteList);
+            // Stored under the given routesVersion.
+            mLocalStorage.storeRoutes(routesVersion, saeRouteList);
         } else {
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
         }
@@ -59,13 +59,13 @@ public class RoutesCache implements RoutesRepository {
 
 
     @Override
-    public void notifyScheduleUpdate(long routeId, long dateLastScheduleUpdate) {
-        mLocalStorage.storeLastScheduleUpdate(routeId, dateLastScheduleUpdate);
+    public void notifyScheduleUpdate(long lineId, long dateLastScheduleUpdate) {
+        mLocalStorage.storeLastScheduleUpdate(lineId, dateLastScheduleUpdate);
     }
 
     @Override
-    public RoutesSections retrieveRoutes(long municipalityId) {
-        List<Route> routesList = mLocalStorage.getRoutes(municipalityId);
+    public RoutesSections retrieveRoutes(long lineId) {
+        List<Route> routesList = mLocalStorage.getRoutes(lineId);
         // The 0 passed here is a fixed second argument to RoutesSections.
         RoutesSections routesSections = new RoutesSections(routesList, 0);
 

@@ -56,13 +56,9 @@ public class StopsCache implements StopsRepository {
         return mLocalStorage.getNearbyStops(range, latitude, longitude);
     }
 
-    /**
-     * The parameters here are longitude then latitude, the reverse of retrieveNearbyStops. Both
-     * are passed on unchanged.
-     */
     @Override
-    public Observable<List<DistanceStop>> retrieveListNearbyStops(int range, double longitude, double latitude) {
-        return mLocalStorage.getListNearbyStops(range, longitude, latitude);
+    public Observable<List<DistanceStop>> retrieveListNearbyStops(int range, double latitude, double longitude) {
+        return mLocalStorage.getListNearbyStops(range, latitude, longitude);
     }
 
     /**

@@ -93,9 +93,9 @@ public class TripsCache implements TripsRepository {
         // not when it finished.
         final long timestamp = System.currentTimeMillis();
         String workingDay = DateUtils.getLocalWorkingDay(mVersionsCache.getLastRestartReady(), "yyyy-MM-dd");
-        // Integer division, e.g. idRoute 120034 gives fleetId 12.
-        final long fleetId = idRoute / 10000;
-        return mService.get().getTripsObservable(workingDay, fleetId)
+        // Integer division, e.g. idRoute 120034 gives lineId 12.
+        final long lineId = idRoute / 10000;
+        return mService.get().getTripsObservable(workingDay, lineId)
                 .map(new Function<List<SaeTrip>, Schedule>() {
                     @Override
                     public Schedule apply(List<SaeTrip> saeTrips) {
@@ -103,8 +103,8 @@ public class TripsCache implements TripsRepository {
                         if (!DateUtils.isTimeSyncronized(mService.get().getSaeTimeStamp())) {
                             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
                         }
-                        mTripsStorage.storeTrips(saeTrips, fleetId);
-                        mRoutesCache.notifyScheduleUpdate(fleetId, timestamp);
+                        mTripsStorage.storeTrips(saeTrips, lineId);
+                        mRoutesCache.notifyScheduleUpdate(lineId, timestamp);
                         // Read back after saving, so the caller gets the schedule as persisted.
                         return mTripsStorage.retrieveSchedule(idRoute);
                     }

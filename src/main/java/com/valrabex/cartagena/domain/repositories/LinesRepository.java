@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 public interface LinesRepository {
-    void refresh(int currentFleetId);
+    void refresh(int linesVersion);
 
     List<BusLine> retrieveLines();
 
     List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> filteredLines);
 
-    List<BusLine> retrieveFilteredLines(List<Number> operatorsIds, List<Number> typesIds, List<Number> linesIds);
+    List<BusLine> retrieveFilteredLines(List<Number> operatorIds, List<Number> provinceIds, List<Number> municipalityIds);
 }

@@ -4,7 +4,7 @@ import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.utils.RoutesSections;
 
 public interface RoutesRepository {
-    void refresh(int currentFleetId);
+    void refresh(int routesVersion);
 
     Route retrieveRoute(long routeId);
 
@@ -12,5 +12,5 @@ public interface RoutesRepository {
 
     long getLastScheduleUpdate(long routeId);
 
-    void notifyScheduleUpdate(long routeId, long lastUpdate);
+    void notifyScheduleUpdate(long lineId, long lastUpdate);
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface StopsRepository {
-    void refresh(int currentFleetId);
+    void refresh(int stopsVersion);
 
     Observable<DistanceStop> retrieveNearbyStops(final int maxDistance, double latitude, double longitude);
 
@@ -16,7 +16,7 @@ public interface StopsRepository {
 
     List<Stop> retrieveStops();
 
-    List<Stop> retrieveStops(long lineId);
+    List<Stop> retrieveStops(long routeId);
 
     Stop retrieveStop(long stopId);
 }
