@@ -40,9 +40,8 @@ public class LinesLocalStorage {
         BusLineEntityDao busLineEntityDao = session.getBusLineEntityDao();
         List<BusLineEntity> busLineEntities = busLineEntityDao.loadAll();
         List<BusLine> busLineList = new ArrayList<>(busLineEntities.size());
-        BusLineMapper mapper = new BusLineMapper();
         for(BusLineEntity busLineEntity : busLineEntities) {
-            busLineList.add(mapper.transform(busLineEntity));
+            busLineList.add(BusLineMapper.transform(busLineEntity));
         }
         // Output order comes from SaeUtils, not from table order.
         return SaeUtils.orderBusLinesList(busLineList);
@@ -72,10 +71,9 @@ public class LinesLocalStorage {
         // distinct is needed because the joins yield one row per matching stop, repeating each
         // line.
         List<BusLineEntity> busLineEntities = qb.distinct().list();
-        BusLineMapper busLineMapper = new BusLineMapper();
         List<BusLine> busLines = new ArrayList<>(busLineEntities.size());
         for (BusLineEntity entity : busLineEntities) {
-            busLines.add(busLineMapper.transform(entity));
+            busLines.add(BusLineMapper.transform(entity));
         }
         return SaeUtils.orderBusLinesList(busLines);
     }
@@ -109,7 +107,7 @@ public class LinesLocalStorage {
                 else {
                     // Si no existia, la creamos con la propiedad que acabamos de insertar (linea)
                     TopologyVersionEntity topologyVersionEntity = new TopologyVersionEntity(
-                            1l, 0, topologyVersion, 0, 0, 0);
+                            1L, 0, topologyVersion, 0, 0, 0);
                     session.getTopologyVersionEntityDao().insert(topologyVersionEntity);
                 }
             }

@@ -84,9 +84,6 @@ public class LinesOperatorsLocalStorage implements LinesOperatorsRepository {
 
     // Devuelve la lista de lineas de buses por operadores
     public List<Map<Operator, List<BusLine>>> retrieveBusLinesByOperatorsList(List<BusLine> busLines) {
-        OperatorMapper operatorMapper = new OperatorMapper();
-        BusLineMapper busLineMapper = new BusLineMapper();
-
         List<Long> busLineIdList = new ArrayList<>();
         for (BusLine busLine : busLines) {
             busLineIdList.add(busLine.getId());
@@ -108,9 +105,9 @@ public class LinesOperatorsLocalStorage implements LinesOperatorsRepository {
                 continue;
             }
 
-            Operator operator = operatorMapper.transform(operatorEntity);
+            Operator operator = OperatorMapper.transform(operatorEntity);
 
-            BusLine busLine = busLineMapper.transform(relation.getBusLineEntity());
+            BusLine busLine = BusLineMapper.transform(relation.getBusLineEntity());
 
             boolean isNewOperator = true;
 
@@ -134,8 +131,8 @@ public class LinesOperatorsLocalStorage implements LinesOperatorsRepository {
                 operatorListHashMap.put(operator, new ArrayList<BusLine>());
             }
 
-            List<BusLine> operatorList = operatorListHashMap.get(operator);
-            operatorList.add(busLine);
+            List<BusLine> operatorLines = operatorListHashMap.get(operator);
+            operatorLines.add(busLine);
         }
 
         // The keys are copied to a list so they can be sorted; the lines within each operator keep
@@ -144,14 +141,14 @@ public class LinesOperatorsLocalStorage implements LinesOperatorsRepository {
                 .toArray(new Operator[operatorListHashMap.keySet().size()]));
 
         SaeUtils.sortOperatorsAlphabetically(operators);
-        List<Map<Operator, List<BusLine>>> ordenedOperatorListHashMap = new ArrayList<>();
+        List<Map<Operator, List<BusLine>>> orderedOperatorLines = new ArrayList<>();
         for (Operator operator : operators) {
             Map<Operator, List<BusLine>> map = new HashMap<>();
             map.put(operator, operatorListHashMap.get(operator));
-            ordenedOperatorListHashMap.add(map);
+            orderedOperatorLines.add(map);
         }
 
-        return ordenedOperatorListHashMap;
+        return orderedOperatorLines;
     }
 
 }

@@ -30,10 +30,8 @@ public class MunicipalitiesLocalStorage {
 
         List<Municipality> municipalities = new ArrayList<>(municipalitiesEntity.size());
 
-        MunicipalityMapper municipalityMapper = new MunicipalityMapper();
-
         for(MunicipalityEntity municipality : municipalitiesEntity) {
-            municipalities.add(municipalityMapper.transform(municipality));
+            municipalities.add(MunicipalityMapper.transform(municipality));
         }
 
         return municipalities;
@@ -83,14 +81,11 @@ public class MunicipalitiesLocalStorage {
 
     public List<Number> getMunicipalityIds() {
         String municipalityIdColumn = MunicipalityEntityDao.Properties.Id.columnName;
-        String municipalityNameColumn = MunicipalityEntityDao.Properties.Name.columnName;
         String municipalityEntityTable = "MUNICIPALITY_ENTITY";
-        // The name column is passed but has no placeholder in this format, so it is ignored.
         String sqlStatement = String.format(
             "SELECT %s FROM %s",
             municipalityIdColumn,
-            municipalityEntityTable,
-            municipalityNameColumn);
+            municipalityEntityTable);
         ArrayList<Number> result = new ArrayList<>();
         Cursor cursor = session.getDatabase().rawQuery(sqlStatement, null);
         try {
@@ -108,9 +103,8 @@ public class MunicipalitiesLocalStorage {
 
     public String getMunicipalityName(long id) {
         MunicipalityEntity entity = session.getMunicipalityEntityDao().load(id);
-        MunicipalityMapper municipalityMapper = new MunicipalityMapper();
         // load returns null for an unknown id, and the mapper then receives null.
-        return municipalityMapper.transform(entity).getName();
+        return MunicipalityMapper.transform(entity).getName();
     }
 
     public void storeMunicipalities(final List<SaeMunicipality> municipalities) {
@@ -125,9 +119,9 @@ public class MunicipalitiesLocalStorage {
                     .queryBuilder()
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities();
-                for (SaeMunicipality city : municipalities) {
+                for (SaeMunicipality municipality : municipalities) {
                     // insertOrReplace keeps the last entry when the list repeats an id.
-                    session.getMunicipalityEntityDao().insertOrReplace(MunicipalityMapper.transform(city));
+                    session.getMunicipalityEntityDao().insertOrReplace(MunicipalityMapper.transform(municipality));
                 }
             }
         });

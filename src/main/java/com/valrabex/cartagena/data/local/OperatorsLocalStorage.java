@@ -27,17 +27,15 @@ public class OperatorsLocalStorage {
     public List<Operator> retrieveOperators() {
         List<OperatorEntity> operatorsEntity = session.getOperatorEntityDao().loadAll();
         List<Operator> operators = new ArrayList<>(operatorsEntity.size());
-        OperatorMapper operatorMapper = new OperatorMapper();
         for(OperatorEntity operator : operatorsEntity) {
-            operators.add(operatorMapper.transform(operator));
+            operators.add(OperatorMapper.transform(operator));
         }
         return operators;
     }
 
     public String getOperatorName(long id) {
         OperatorEntity entity = session.getOperatorEntityDao().load(id);
-        OperatorMapper operatorMapper = new OperatorMapper();
-        return operatorMapper.transform(entity).getName();
+        return OperatorMapper.transform(entity).getName();
     }
 
     public List<Number> getOperatorIds(List<String> operatorsNames) {
@@ -82,14 +80,11 @@ public class OperatorsLocalStorage {
 
     public List<Number> getOperatorIds() {
         String operatorIdColumn = OperatorEntityDao.Properties.Id.columnName;
-        String operatorNameColumn = OperatorEntityDao.Properties.Name.columnName;
         String operatorEntityTable = "OPERATOR_ENTITY";
-        // The name column argument has no placeholder and is ignored.
         String sqlStatement = String.format(
             "SELECT %s FROM %s",
             operatorIdColumn,
-            operatorEntityTable,
-            operatorNameColumn);
+            operatorEntityTable);
         ArrayList<Number> result = new ArrayList<>();
         Cursor cursor = session.getDatabase().rawQuery(sqlStatement, null);
         try {

@@ -29,10 +29,8 @@ public class ProvincesLocalStorage {
 
         List<Province> provinces = new ArrayList<>(provincesEntity.size());
 
-        ProvinceMapper cityMapper = new ProvinceMapper();
-
-        for(ProvinceEntity city : provincesEntity) {
-            provinces.add(cityMapper.transform(city));
+        for(ProvinceEntity provinceEntity : provincesEntity) {
+            provinces.add(ProvinceMapper.transform(provinceEntity));
         }
 
         return provinces;
@@ -78,14 +76,11 @@ public class ProvincesLocalStorage {
 
     public List<Number> getProvinceIds() {
         String provinceIdColumn = ProvinceEntityDao.Properties.Id.columnName;
-        String provinceNameColumn = ProvinceEntityDao.Properties.Name.columnName;
         String provinceEntityTable = "PROVINCE_ENTITY";
-        // The name column argument has no placeholder and is ignored.
         String sqlStatement = String.format(
             "SELECT %s FROM %s",
             provinceIdColumn,
-            provinceEntityTable,
-            provinceNameColumn);
+            provinceEntityTable);
         ArrayList<Number> result = new ArrayList<>();
         Cursor cursor = session.getDatabase().rawQuery(sqlStatement, null);
         try {
@@ -103,9 +98,8 @@ public class ProvincesLocalStorage {
 
     public String getProvinceName(long id) {
         // load returns null for an unknown id, and the mapper then receives null.
-        ProvinceEntity entity = session.getProvinceEntityDao().load(Long.valueOf(id));
-        ProvinceMapper provinceMapper = new ProvinceMapper();
-        return provinceMapper.transform(entity).getName();
+        ProvinceEntity entity = session.getProvinceEntityDao().load(id);
+        return ProvinceMapper.transform(entity).getName();
     }
 
     public void storeProvinces(final List<SaeProvince> provinces) {
@@ -120,8 +114,8 @@ public class ProvincesLocalStorage {
                     .queryBuilder()
                     .buildDelete()
                     .executeDeleteWithoutDetachingEntities();
-                for (SaeProvince city : provinces) {
-                    session.getProvinceEntityDao().insertOrReplace(ProvinceMapper.transform(city));
+                for (SaeProvince province : provinces) {
+                    session.getProvinceEntityDao().insertOrReplace(ProvinceMapper.transform(province));
                 }
             }
         });

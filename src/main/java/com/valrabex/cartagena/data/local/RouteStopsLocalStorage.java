@@ -46,7 +46,7 @@ public class RouteStopsLocalStorage {
                     }
                     // route id combines the line id and the journey id
                     long routeId = (servRelation.getiIdLinea() * 10000L) + servRelation.getiIdTrayecto();
-                    List<RoutesStopsRelation> finds = findRoutes(localRelations,
+                    List<RoutesStopsRelation> finds = findRelations(localRelations,
                         servRelation.getiIdParada(),
                         routeId,
                         servRelation.getiOrdenEnTrayecto());
@@ -59,8 +59,7 @@ public class RouteStopsLocalStorage {
                         session.getRoutesStopsRelationDao().insert(localEntity);
                     } else if (finds.size() == 1) {
                         RoutesStopsRelation local = finds.get(0);
-                        RoutesStopsRelation newRelation = finds.get(0);
-                        StopMapper.transform(servRelation, newRelation);
+                        StopMapper.transform(servRelation, local);
                         session.getRoutesStopsRelationDao().update(local);
                     }
                 }
@@ -90,10 +89,10 @@ public class RouteStopsLocalStorage {
         return relation.getPosition() == stop.getiOrdenEnTrayecto();
     }
 
-    protected List<RoutesStopsRelation> findRoutes(List<RoutesStopsRelation> localRelations,
-                                                   int stopId,
-                                                   long routeId,
-                                                   int position) {
+    protected List<RoutesStopsRelation> findRelations(List<RoutesStopsRelation> localRelations,
+                                                      int stopId,
+                                                      long routeId,
+                                                      int position) {
         List<RoutesStopsRelation> result = new ArrayList<>();
         for (RoutesStopsRelation relation : localRelations) {
             // Matches relation id against the stop id, plus route and position.

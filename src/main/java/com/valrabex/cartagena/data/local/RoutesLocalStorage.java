@@ -13,6 +13,7 @@ import com.valrabex.cartagena.data.local.entities.TripEntity;
 import com.valrabex.cartagena.data.mappers.RouteMapper;
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.repositories.VersionsRepository;
+import com.valrabex.cartagena.utils.DateUtils;
 import com.valrabex.cartagena.utils.LogTags;
 
 import java.util.ArrayList;
@@ -48,9 +49,8 @@ public class RoutesLocalStorage {
 
         // Convert to output entities
         List<Route> routes = new ArrayList<>(routeEntities.size());
-        RouteMapper routeMapper = new RouteMapper();
         for (RouteEntity routeEntity: routeEntities) {
-            routes.add(routeMapper.transform(routeEntity));
+            routes.add(RouteMapper.transform(routeEntity));
         }
 
         return routes;
@@ -62,9 +62,8 @@ public class RoutesLocalStorage {
     public Route getRoute(long routeId) {
 
         RouteEntity routeEntity = session.getRouteEntityDao().load(routeId);
-        RouteMapper routeMapper = new RouteMapper();
 
-        return (routeEntity != null) ? routeMapper.transform(routeEntity) : null;
+        return (routeEntity != null) ? RouteMapper.transform(routeEntity) : null;
     }
 
     /** Saves routes information to persistent local storage
@@ -150,8 +149,6 @@ public class RoutesLocalStorage {
     public Pair<List<Route>, List<Route>> getCurrentActiveRoutes(long lineId) {
 
         // Trips between one hour before and one hour after now
-        final long ONE_HOUR = 60 * 60 * 1000;   // 1 hour in milliseconds
-
         // Shifted by the server UTC offset so the comparison uses the same clock as stored trip
         // times.
         final long CURRENT = System.currentTimeMillis() + versions.getServerUTCOffset();
@@ -167,7 +164,7 @@ public class RoutesLocalStorage {
         // The join can match many trips per route; getRoutesFromQB applies distinct so each route
         // appears once.
         routesQuery.join(TripEntity.class, TripEntityDao.Properties.RouteId)
-                .where( TripEntityDao.Properties.DateTime.between(CURRENT-ONE_HOUR, CURRENT+ONE_HOUR) );
+                .where( TripEntityDao.Properties.DateTime.between(CURRENT-DateUtils.MILLIS_PER_HOUR, CURRENT+DateUtils.MILLIS_PER_HOUR) );
 
         // Generate list of route objects
         List<Route> mainRoutes = getRoutesFromQB(routesQuery);
@@ -219,9 +216,8 @@ public class RoutesLocalStorage {
 
         // Convert to output entities
         List<Route> routesOut = new ArrayList<>(routes.size());
-        RouteMapper routeMapper = new RouteMapper();
-        for (RouteEntity routesEntity: routes) {
-            routesOut.add(routeMapper.transform(routesEntity));
+        for (RouteEntity routeEntity: routes) {
+            routesOut.add(RouteMapper.transform(routeEntity));
         }
 
         return  routesOut;

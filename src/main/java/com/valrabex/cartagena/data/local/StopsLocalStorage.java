@@ -121,8 +121,7 @@ public class StopsLocalStorage {
                     if ( (!linesIds.contains(lineId)) &&
                          ((rs.getRouteEntity() != null) && (rs.getRouteEntity().getBusLineEntity() != null))) {
                         linesIds.add(lineId);
-                        BusLineMapper busMapper = new BusLineMapper();
-                        lines.add(busMapper.transform(rs.getRouteEntity().getBusLineEntity()));
+                        lines.add(BusLineMapper.transform(rs.getRouteEntity().getBusLineEntity()));
                     }
                 }
 

@@ -96,8 +96,6 @@ public class TripsLocalStorage {
 
                     TripEntity tripEntity = TripMapper.transform(saeTrip);
                     session.getTripEntityDao().insert(tripEntity);
-
-                    long lineId = (saeTrip.getiIdLineaTrayecto() / 10000);
                 }
 
                 // Inform updates
