@@ -24,7 +24,6 @@ import javax.inject.Singleton;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -89,8 +88,7 @@ public class SaeDispatcherServiceProxy {
                         }
                         return response;
                     } else {
-                        Request request = chain.request();
-                        return chain.proceed(request);
+                        return chain.proceed(chain.request());
                     }
                 } catch (SocketTimeoutException e) {
                     e.printStackTrace();

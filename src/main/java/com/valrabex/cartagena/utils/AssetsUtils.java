@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class AssetsUtils {
 
-    private static List<String> mapList;
+    private static List<String> assetNames;
 
     private AssetsUtils(){
 
@@ -21,15 +21,15 @@ public final class AssetsUtils {
      */
     public static boolean checkIfInAssets(Context context, String fileName){
 
-        if(mapList == null){
+        if(assetNames == null){
             AssetManager assetManager = context.getAssets();
             try {
                 String[] list = assetManager.list("");
-                mapList = Arrays.asList(list);
+                assetNames = Arrays.asList(list);
             } catch (IOException e) {
             }
         }
 
-        return mapList.contains(fileName);
+        return assetNames.contains(fileName);
     }
 }

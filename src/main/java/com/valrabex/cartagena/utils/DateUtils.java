@@ -132,7 +132,7 @@ public final class DateUtils {
         return LocalDateTime.ofEpochSecond(dateTime / 1000, 0, ZoneOffset.UTC);
     }
 
-    public static boolean isTimeSyncronized(String serverTime) {
+    public static boolean isTimeSynchronized(String serverTime) {
         if (serverTime == null) {
             return true;
         }

@@ -46,7 +46,7 @@ public class ArrivalTimesCache implements ArrivalTimesRepository {
     public List<ArrivalTime> retrieveArrivalTimes(Stop stop) {
 
         //Check the time stamp
-        if (!DateUtils.isTimeSyncronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
+        if (!DateUtils.isTimeSynchronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
         }
 

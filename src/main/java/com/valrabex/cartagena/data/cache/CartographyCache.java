@@ -74,7 +74,7 @@ public class CartographyCache implements CartographyRepository {
                         public Observable<? extends Cartography> apply(Throwable throwable) {
                             //Check the time stamp
                             if (!DateUtils
-                                    .isTimeSyncronized(datosService.get().getSaeTimeStamp())) {
+                                    .isTimeSynchronized(datosService.get().getSaeTimeStamp())) {
                                 EventBus.getDefault().post(new NotSyncTimeErrorEvent());
                             }
                             Log.wtf("Cartography", throwable.getMessage());
@@ -89,7 +89,7 @@ public class CartographyCache implements CartographyRepository {
     @Override
     public void refreshAll() {
         //Check the time stamp
-        if (!DateUtils.isTimeSyncronized(datosService.get().getSaeTimeStamp())) {
+        if (!DateUtils.isTimeSynchronized(datosService.get().getSaeTimeStamp())) {
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
         }
 
@@ -103,7 +103,7 @@ public class CartographyCache implements CartographyRepository {
 
     @Override
     public void downloadData() {
-        if (!DateUtils.isTimeSyncronized(datosService.get().getSaeTimeStamp())) {
+        if (!DateUtils.isTimeSynchronized(datosService.get().getSaeTimeStamp())) {
             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
         }
         status = 0;

@@ -44,7 +44,7 @@ public class LinesCache implements LinesRepository {
     public void refresh(int topologyVersion) {
         // Lines are fetched and stored only when the server clock is synchronised; otherwise the
         // stored lines stay as they are and only the event is posted.
-        boolean isTimeStampSync = DateUtils.isTimeSyncronized(mServiceProxy.get().getSaeTimeStamp());
+        boolean isTimeStampSync = DateUtils.isTimeSynchronized(mServiceProxy.get().getSaeTimeStamp());
         if (isTimeStampSync) {
             List<SaeLine> lines = mServiceProxy.get().getLines();
             // A null list from getLines is passed on to storage as is.

@@ -28,7 +28,7 @@ public class RouteStopsCache implements RouteStopsRepository {
     @Override
     public void refresh(int routeStopsVersion) {
         // The timestamp and route stops come from two separate service calls.
-        if (DateUtils.isTimeSyncronized(mTopologyServiceProxy.get().getSaeTimeStamp())) {
+        if (DateUtils.isTimeSynchronized(mTopologyServiceProxy.get().getSaeTimeStamp())) {
             List<SaeRouteStop> saeRouteStopList = mTopologyServiceProxy.get().getRouteStops();
             mLocalStorage.storeRouteStops(routeStopsVersion, saeRouteStopList);
         } else {

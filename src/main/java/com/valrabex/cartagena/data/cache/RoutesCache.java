@@ -7,6 +7,7 @@ import com.valrabex.cartagena.data.local.RoutesLocalStorage;
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.repositories.RoutesRepository;
 import com.valrabex.cartagena.domain.utils.RoutesSections;
+import com.valrabex.cartagena.utils.AppConfig;
 import com.valrabex.cartagena.utils.DateUtils;
 
 import dagger.Lazy;
@@ -36,7 +37,7 @@ public class RoutesCache implements RoutesRepository {
     @Override
     public void refresh(int routesVersion) {
         // Routes are saved only if device time is in sync; otherwise an error event is posted.
-        if (DateUtils.isTimeSyncronized(mServiceProxy.get().getSaeTimeStamp())) {
+        if (DateUtils.isTimeSynchronized(mServiceProxy.get().getSaeTimeStamp())) {
             List<SaeRoute> saeRouteList = mServiceProxy.get().getRoutes();
             // Stored under the given routesVersion.
             mLocalStorage.storeRoutes(routesVersion, saeRouteList);
@@ -66,9 +67,6 @@ public class RoutesCache implements RoutesRepository {
     @Override
     public RoutesSections retrieveRoutes(long lineId) {
         List<Route> routesList = mLocalStorage.getRoutes(lineId);
-        // The 0 passed here is a fixed second argument to RoutesSections.
-        RoutesSections routesSections = new RoutesSections(routesList, 0);
-
-        return routesSections;
+        return new RoutesSections(routesList, AppConfig.ROUTE_SELECTION_SECTIONS_TYPE);
     }
 }

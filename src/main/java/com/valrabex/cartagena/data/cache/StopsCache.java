@@ -67,7 +67,7 @@ public class StopsCache implements StopsRepository {
      */
     @Override
     public void refresh(int versionNumber) {
-        if (DateUtils.isTimeSyncronized(mServiceProxy.get().getSaeTimeStamp())) {
+        if (DateUtils.isTimeSynchronized(mServiceProxy.get().getSaeTimeStamp())) {
             List<SaeStop> stops = mServiceProxy.get().getStops();
             mLocalStorage.storeStops(versionNumber, stops);
         } else {

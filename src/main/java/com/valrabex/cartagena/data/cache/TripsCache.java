@@ -72,10 +72,10 @@ public class TripsCache implements TripsRepository {
 
     @Override
     public void refresh() {
-        if (DateUtils.isTimeSyncronized(mService.get().getSaeTimeStamp())) {
+        if (DateUtils.isTimeSynchronized(mService.get().getSaeTimeStamp())) {
             // Trips are requested for the working day derived from the last restart-ready time,
             // formatted as yyyy-MM-dd.
-            String newWorkingDay = DateUtils.getLocalWorkingDay(mVersionsCache.getLastRestartReady(), "yyyy-MM-dd");
+            String newWorkingDay = DateUtils.getLocalWorkingDay(mVersionsCache.getLastRestartReady(), DateUtils.StringDateFormat.DATE_FORMAT_WCF_SERVICE_REQUEST);
             List<SaeTrip> trips = mService.get().getTrips(newWorkingDay);
             mTripsStorage.storeTrips(trips);
         } else {
@@ -92,7 +92,7 @@ public class TripsCache implements TripsRepository {
         // Captured before the request, so the recorded update time is when the download started,
         // not when it finished.
         final long timestamp = System.currentTimeMillis();
-        String workingDay = DateUtils.getLocalWorkingDay(mVersionsCache.getLastRestartReady(), "yyyy-MM-dd");
+        String workingDay = DateUtils.getLocalWorkingDay(mVersionsCache.getLastRestartReady(), DateUtils.StringDateFormat.DATE_FORMAT_WCF_SERVICE_REQUEST);
         // Integer division, e.g. idRoute 120034 gives lineId 12.
         final long lineId = idRoute / 10000;
         return mService.get().getTripsObservable(workingDay, lineId)
@@ -100,7 +100,7 @@ public class TripsCache implements TripsRepository {
                     @Override
                     public Schedule apply(List<SaeTrip> saeTrips) {
                         // The event is posted, but the downloaded trips are still stored below.
-                        if (!DateUtils.isTimeSyncronized(mService.get().getSaeTimeStamp())) {
+                        if (!DateUtils.isTimeSynchronized(mService.get().getSaeTimeStamp())) {
                             EventBus.getDefault().post(new NotSyncTimeErrorEvent());
                         }
                         mTripsStorage.storeTrips(saeTrips, lineId);

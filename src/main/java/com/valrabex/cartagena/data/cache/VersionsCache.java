@@ -9,6 +9,7 @@ import com.valrabex.cartagena.data.local.VersionsLocalStorage;
 import com.valrabex.cartagena.domain.entities.TopologyVersion;
 import com.valrabex.cartagena.domain.repositories.VersionsRepository;
 import com.valrabex.cartagena.presentation.utils.AppUpdateUtils;
+import com.valrabex.cartagena.utils.AppConfig;
 import com.valrabex.cartagena.utils.DateUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -56,7 +57,7 @@ public class VersionsCache implements VersionsRepository {
     /**
      * Margin added to a restart time before its data counts as ready.
      */
-    private static final long MILLIS_FOR_UPDATES = 5 * 60 * 1000; // 5 minutes
+    private static final long MILLIS_FOR_UPDATES = AppConfig.RESTART_WAITING_MINUTES * DateUtils.MILLIS_PER_MINUTE;
 
     @Override
     public boolean isTopologyFleetUpdated() {
@@ -159,12 +160,12 @@ public class VersionsCache implements VersionsRepository {
      */
     @Override
     public long getLastRestartReady() {
-        return getNextRestart() - 86400000L + MILLIS_FOR_UPDATES;
+        return getNextRestart() - DateUtils.MILLIS_PER_DAY + MILLIS_FOR_UPDATES;
     }
 
     @Override
     public long getLastRestart() {
-        return (getNextRestart() - 86400000L);
+        return (getNextRestart() - DateUtils.MILLIS_PER_DAY);
     }
 
     @Override
@@ -254,7 +255,7 @@ public class VersionsCache implements VersionsRepository {
                 || !AppUpdateUtils.appHadSavedServerUTCOffset(mPreferences)) {
             // An unsynchronized clock only posts the event. The restart time is still fetched and
             // saved.
-            if (!DateUtils.isTimeSyncronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
+            if (!DateUtils.isTimeSynchronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
                 EventBus.getDefault().post(new NotSyncTimeErrorEvent());
             }
             String nextRestart = mDatosServiceProxy.get().getNextRestartTime();
@@ -272,7 +273,7 @@ public class VersionsCache implements VersionsRepository {
 
     @Override
     public void refresh() {
-        if (DateUtils.isTimeSyncronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
+        if (DateUtils.isTimeSynchronized(mDatosServiceProxy.get().getSaeTimeStamp())) {
             mLastVersion = mDatosServiceProxy.get().getSaeVersion();
             // Persisted before the local version is read, because isDataInconsistent() compares
             // the stored copy with local storage.

@@ -13,6 +13,7 @@ import com.valrabex.cartagena.data.local.entities.TripEntity;
 import com.valrabex.cartagena.data.mappers.RouteMapper;
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.repositories.VersionsRepository;
+import com.valrabex.cartagena.utils.AppConfig;
 import com.valrabex.cartagena.utils.DateUtils;
 import com.valrabex.cartagena.utils.LogTags;
 
@@ -149,6 +150,8 @@ public class RoutesLocalStorage {
     public Pair<List<Route>, List<Route>> getCurrentActiveRoutes(long lineId) {
 
         // Trips between one hour before and one hour after now
+        final long ACTIVE_RANGE = AppConfig.ACTIVE_ROUTES_MINUTES_RANGE * DateUtils.MILLIS_PER_MINUTE;
+
         // Shifted by the server UTC offset so the comparison uses the same clock as stored trip
         // times.
         final long CURRENT = System.currentTimeMillis() + versions.getServerUTCOffset();
@@ -164,7 +167,7 @@ public class RoutesLocalStorage {
         // The join can match many trips per route; getRoutesFromQB applies distinct so each route
         // appears once.
         routesQuery.join(TripEntity.class, TripEntityDao.Properties.RouteId)
-                .where( TripEntityDao.Properties.DateTime.between(CURRENT-DateUtils.MILLIS_PER_HOUR, CURRENT+DateUtils.MILLIS_PER_HOUR) );
+                .where( TripEntityDao.Properties.DateTime.between(CURRENT-ACTIVE_RANGE, CURRENT+ACTIVE_RANGE) );
 
         // Generate list of route objects
         List<Route> mainRoutes = getRoutesFromQB(routesQuery);

@@ -20,8 +20,7 @@ public class ArrivalTimeMapper {
 		arrivalTime.setRouteId(saeArrivalTime.getiIdLineaTrayecto());
 		arrivalTime.setReal(saeArrivalTime.isbReal());
 
-		Long time = DateUtils.wcfDateToLong(saeArrivalTime.getDtHora());
-		arrivalTime.setTime(time);
+		arrivalTime.setTime(DateUtils.wcfDateToLong(saeArrivalTime.getDtHora()));
 		arrivalTime.setMinutes(saeArrivalTime.getiMinutos());
 		arrivalTime.setDistance(saeArrivalTime.getiMetros());
 

@@ -54,9 +54,9 @@ public class StopMapper {
 	public static RoutesStopsRelation transform(SaeRouteStop saeRouteStop) {
 		RoutesStopsRelation routesStopsRelation = new RoutesStopsRelation();
 		// Line id times 10000 plus trip id, e.g. line 12, trip 3 gives 120003; trip ids must stay
-		// below 10000 or they overlap the next line. Casting to long first keeps the product from
+		// below 10000 or they overlap the next line. The long factor keeps the product from
 		// overflowing int.
-		long routeId = ((long) saeRouteStop.getiIdLinea()) * 10000L + ((long) saeRouteStop.getiIdTrayecto());
+		long routeId = saeRouteStop.getiIdLinea() * 10000L + saeRouteStop.getiIdTrayecto();
 		routesStopsRelation.setRouteId(routeId);
 		routesStopsRelation.setStopId(saeRouteStop.getiIdParada());
 

@@ -55,8 +55,7 @@ public class ObtainRouteStopsUseCaseJob implements ObtainRouteStopsUseCase, UseC
         // Runs on the job queue's thread; the result reaches callers only through the event below,
         // tagged with the route id so listeners can match it to their request.
         List<Stop> stops = mStopsRepository.retrieveStops(mRouteId);
-        StopsByRouteUpdatedEvent event = new StopsByRouteUpdatedEvent(mRouteId, stops);
-        mExecutor.post(event);
+        mExecutor.post(new StopsByRouteUpdatedEvent(mRouteId, stops));
     }
 
     @Override

@@ -51,9 +51,8 @@ public class ObtainRoutesUseCaseJob implements ObtainRoutesUseCase, UseCaseJob {
     @Override
     public void onRun() {
         RoutesSections routeSections = mRoutesRepository.retrieveRoutes(lineId);
-        RoutesListUpdatedEvent event = new RoutesListUpdatedEvent(lineId, routeSections);
         // The line id travels with the event so subscribers can ignore results for other lines.
-        mExecutor.post(event);
+        mExecutor.post(new RoutesListUpdatedEvent(lineId, routeSections));
     }
 
     @Override

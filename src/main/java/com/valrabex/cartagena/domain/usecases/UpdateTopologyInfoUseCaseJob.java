@@ -88,7 +88,7 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
     @Override
     public void onRun() {
         // Initialize the synchronization
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Log.i(LogTags.TOPOLOGY, "Performing update ");
         try {
             // Retrieve next version for lines and cartography
@@ -146,13 +146,13 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
             }
 
             // The start time, not the finish time, is recorded as the last update.
-            mVersionsRepository.saveLastDataUpdate(currentTimeMillis);
+            mVersionsRepository.saveLastDataUpdate(startTime);
             mVersionsRepository.saveNewTopologyFleetId(mVersionsRepository.getNewTopologyFleetId());
 
             // Log the end of synchronization
             long finishTime = System.currentTimeMillis();
             Log.i(LogTags.TOPOLOGY, String.format("Update finished in %.3f seconds",
-                    (float) (finishTime - currentTimeMillis) / 1000));
+                    (float) (finishTime - startTime) / 1000));
             // The alarm is scheduled only when the next restart lies in the future; past or equal
             // times schedule nothing.
             if (mVersionsRepository.getNextRestartReady() > System.currentTimeMillis()) {
@@ -186,7 +186,7 @@ public class UpdateTopologyInfoUseCaseJob implements UpdateTopologyInfoUseCase, 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Schedule the alarm
         alarmManager.set(AlarmManager.RTC_WAKEUP, nextRestart, pendingUpdateIntent);
-        Log.i("TOPOLOGY", String.format("Alarm scheduled at %s", DateUtils.longToString(nextRestart, "yyyy-MM-dd HH:mm:ss")));
+        Log.i(LogTags.TOPOLOGY, String.format("Alarm scheduled at %s", DateUtils.longToString(nextRestart, DateUtils.StringDateFormat.DATE_TIME_SEC_FORMAT)));
     }
 
     @Override

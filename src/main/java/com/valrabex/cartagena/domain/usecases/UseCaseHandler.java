@@ -30,17 +30,15 @@ public class UseCaseHandler implements UseCaseExecutor {
     @Override
     public void execute(UseCaseJob useCaseJob) {
         // Wrap UseCaseJob into a Job and add it to queue
-        JobWrapper jobWrapper = new JobWrapper(useCaseJob);
         // Runs in the background, so execute returns before the job is added and long before it
         // runs.
-        mJobManager.addJobInBackground(jobWrapper);
+        mJobManager.addJobInBackground(new JobWrapper(useCaseJob));
     }
 
     @Override
     public void execute(UseCaseJob useCaseJob, int priority) {
         // Wrap UseCaseJob into a Job and add it to queue
-        JobWrapper jobWrapper = new JobWrapper(useCaseJob, priority);
-        mJobManager.addJobInBackground(jobWrapper);
+        mJobManager.addJobInBackground(new JobWrapper(useCaseJob, priority));
     }
 
     @Override
