@@ -1,7 +1,8 @@
 #!/bin/bash
 # Packs the Android resources for the build: unpacks each AAR that the pom copied to target/aar,
-# puts its classes into target/classes, and runs Debian's aapt once over the app's resources and
-# every AAR's, making R (target/generated-sources/r) and the resource apk that Robolectric reads.
+# puts its classes into target/classes and its assets into target/assets, and runs Debian's aapt
+# once over the app's resources and every AAR's, making R (target/generated-sources/r) and the
+# resource apk that Robolectric reads, whose paths go into test_config.properties.
 set -euo pipefail
 base="$1"
 target="$base/target"

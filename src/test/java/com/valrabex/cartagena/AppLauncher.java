@@ -39,7 +39,7 @@ public class AppLauncher {
                 AppDriver.settle(() -> false, 1500);
                 show(activity);
             }
-            DrawerLayout drawer = activity.findViewById(com.valrabex.cartagena.R.id.drawer_layout);
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
             if (drawer != null) {
                 drawer.openDrawer(Gravity.LEFT, false);
                 AppDriver.settle(() -> false, 500);

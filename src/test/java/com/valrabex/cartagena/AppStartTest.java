@@ -24,6 +24,7 @@ import com.valrabex.cartagena.presentation.activities.LineSelectionActivity;
 import com.valrabex.cartagena.presentation.activities.MainActivity;
 import com.valrabex.cartagena.presentation.activities.SplashActivity;
 import com.valrabex.cartagena.utils.AppConfig;
+import com.valrabex.cartagena.utils.DateUtils;
 import com.valrabex.cartagena.utils.PresentationUtils;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class AppStartTest {
         stored.setLine(stored.getLine() - 1);
         versions.update(stored);
         PreferenceManager.getDefaultSharedPreferences(main).edit()
-                .putLong("sharedPreferences.datetime_updated_data", System.currentTimeMillis() - 2 * 86400000L).commit();
+                .putLong("sharedPreferences.datetime_updated_data", System.currentTimeMillis() - 2 * DateUtils.MILLIS_PER_DAY).commit();
         PresentationUtils.setShowOutdatedTopologyDialog(true);
         ((BaseActivity) main).refreshSaeData();
         Activity splash = driver.follow(5000);

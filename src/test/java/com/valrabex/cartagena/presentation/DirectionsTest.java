@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
- * Job 12: directions from the drawer, with Places autocomplete (the stand-in's made-up places) for
+ * Directions from the drawer, with Places autocomplete (the stand-in's made-up places) for
  * the origin and the destination, and the results screen by its intent. Native graphics: under
  * the legacy ones the autocomplete dropdown does not open.
  */

@@ -161,9 +161,9 @@ public class FavoriteStopsAndDetailsTest {
 
     @Test
     public void detailsShowTheServersEstimationsAndTheirActions() {
-        String before = DateUtils.longToString(System.currentTimeMillis(), "HH:mm");
+        String before = DateUtils.longToString(System.currentTimeMillis(), DateUtils.StringDateFormat.TIME_FORMAT);
         Activity details = details(favorites(), "mayor");
-        String after = DateUtils.longToString(System.currentTimeMillis(), "HH:mm");
+        String after = DateUtils.longToString(System.currentTimeMillis(), DateUtils.StringDateFormat.TIME_FORMAT);
 
         assertEquals("102", text(details, R.id.stop_details_code));
         assertEquals("Plaza Mayor", text(details, R.id.stop_details_name));

@@ -59,7 +59,7 @@ public class CartographyCache implements CartographyRepository {
             //we have local data, and we don't need refresh.
             return Observable.just(cartography);
         } else {
-            //When the cartography is from the server, store it also with storage.storageCartography and query the database.
+            //When the cartography is from the server, store it also with storage.storeCartography and query the database.
             return service.get().getCartographyObservable(routeId)
                     .map(new Function<List<SaePoint>, Cartography>() {
                         @Override

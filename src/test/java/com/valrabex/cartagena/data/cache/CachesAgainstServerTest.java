@@ -23,6 +23,7 @@ import com.valrabex.cartagena.domain.entities.ArrivalTime;
 import com.valrabex.cartagena.domain.entities.Stop;
 import com.valrabex.cartagena.domain.events.ArrivalTimesUpdatedEvent;
 import com.valrabex.cartagena.domain.usecases.UseCaseHandler;
+import com.valrabex.cartagena.utils.DateUtils;
 import com.valrabex.saestub.SaeStubServer;
 
 import java.lang.reflect.Field;
@@ -162,7 +163,7 @@ public class CachesAgainstServerTest {
 
     @Test
     public void serverClockFarFromTheDeviceClockPostsNotSync() {
-        server.setClockOffset(2 * 60 * 60 * 1000L);
+        server.setClockOffset(2 * DateUtils.MILLIS_PER_HOUR);
 
         refreshTopology();
 

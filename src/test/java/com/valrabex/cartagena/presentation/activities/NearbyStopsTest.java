@@ -45,8 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Nearby stops (job 9) and address selection (job 10), from the launcher, against the stub
- * network with the device at AppDriver's location.
+ * Nearby stops and address selection, from the launcher, against the stub network
+ * with the device at AppDriver's location.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WorkerThreadFilterShadow.class)

@@ -1,7 +1,6 @@
 package com.valrabex.cartagena;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher against the SAE stub server (expected values from sae-stub-network.json).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RouteJobsTest {
+public class LinesAndRoutesTest {
 
     /** Route "C3 A" of the stub network: its stops in order, its path and its half-hourly trips. */
     private static final List<String> C3A_STOPS = Arrays.asList("Estación de Autobuses", "Parque de la Vega",
@@ -285,10 +284,10 @@ public class RouteJobsTest {
 
     @Test
     public void allLineSchedulesOfflineShowTheirTabsAndTheErrorText() {
-        Activity main = openLines();
+        Activity lines = openLines();
         NetworkState.getInstance().setConnected(false);
 
-        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), main));
+        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), lines));
 
         TabLayout tabs = schedules.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
@@ -305,9 +304,9 @@ public class RouteJobsTest {
 
     @Test
     public void allLineSchedulesOnlineEndTheirLoadingAndLeaveNoImageLoaderRunning() {
-        Activity main = openLines();
+        Activity lines = openLines();
         long before = picassoThreads();
-        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), main));
+        Activity schedules = driver.open(AllLineSchedulesActivity.getCallingIntent(lineOne(), lines));
         TabLayout tabs = schedules.findViewById(R.id.tabs);
         View outbound = ((AllLineSchedulesAdapter) ((ViewPager) schedules.findViewById(R.id.viewpager)).getAdapter())
                 .getItem(0).getView();
