@@ -97,7 +97,7 @@ public final class AppDriver {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            Field firstLoad = SplashPresenter.class.getDeclaredField("isFirtsLoad");
+            Field firstLoad = SplashPresenter.class.getDeclaredField("isFirstLoad");
             firstLoad.setAccessible(true);
             firstLoad.set(null, true);
             Field lastLocation = Presenter.class.getDeclaredField("lastLocation");

@@ -102,7 +102,7 @@ public class ArrivalTimesActivity extends BaseActivity implements ArrivalTimesPr
     protected void onDestroy() {
         // The flag is reset while the presenter is still alive, and only when favorites is the
         // start screen.
-        if(isFavoritesTheMainView) presenter.setIsFirtsLoad(true);
+        if(isFavoritesTheMainView) presenter.setIsFirstLoad(true);
         presenter.destroy();
         super.onDestroy();
     }
@@ -120,14 +120,14 @@ public class ArrivalTimesActivity extends BaseActivity implements ArrivalTimesPr
     /**
      * Actualiza el listado de paradas favoritas.
      *
-     * @param arrivalTimesList Nuevo listado de paradas favoritas.
+     * @param favorites Nuevo listado de paradas favoritas.
      */
     @Override
-    public void updateFavoritesList(List<DistanceStop> arrivalTimesList) {
-        this.favoritesList.setDistanceStops(arrivalTimesList, false);
+    public void updateFavoritesList(List<DistanceStop> favorites) {
+        this.favoritesList.setDistanceStops(favorites, false);
         
         // Revisar el estado del listado para mostrar un mensaje alternativo
-        if (arrivalTimesList.size() == 0) {
+        if (favorites.size() == 0) {
             // An empty list hides the list and shows the no-favorites panel. Any entry reverses
             // both.
             this.favoritesList.setVisibility(View.GONE);

@@ -205,10 +205,10 @@ public class DirectionsActivity extends BaseActivity implements GoogleApiClient.
                 setOptionActivated(fromPoiView, false);
                 hideKeyboard();
 
-                AutocompletePrediction place = ((PlacesAutoCompleteAdapter)fromView.getAdapter()).getPrediction(position);
+                AutocompletePrediction prediction = ((PlacesAutoCompleteAdapter)fromView.getAdapter()).getPrediction(position);
                 // The prediction holds only a place ID; its coordinates arrive later through
                 // getLatLng's success callback.
-                getLatLng(true, place.getPlaceId());
+                getLatLng(true, prediction.getPlaceId());
 
             }
         });
@@ -236,8 +236,8 @@ public class DirectionsActivity extends BaseActivity implements GoogleApiClient.
                 setOptionActivated(toPoiView, false);
                 hideKeyboard();
 
-                AutocompletePrediction place = ((PlacesAutoCompleteAdapter)toView.getAdapter()).getPrediction(position);
-                getLatLng(false, place.getPlaceId());
+                AutocompletePrediction prediction = ((PlacesAutoCompleteAdapter)toView.getAdapter()).getPrediction(position);
+                getLatLng(false, prediction.getPlaceId());
 
             }
         });
@@ -390,8 +390,8 @@ public class DirectionsActivity extends BaseActivity implements GoogleApiClient.
 
         Task<FetchPlaceResponse> placeResponse = placesClient.fetchPlace(request);
         placeResponse.addOnSuccessListener(response -> {
-            LatLng place = response.getPlace().getLatLng();
-            setLocation(isFrom, place);
+            LatLng latLng = response.getPlace().getLatLng();
+            setLocation(isFrom, latLng);
         });
         // On failure the stored location is left untouched, and the user sees only a short toast.
         placeResponse.addOnFailureListener(e -> {
@@ -402,13 +402,13 @@ public class DirectionsActivity extends BaseActivity implements GoogleApiClient.
         });
     }
 
-    private void setLocation(boolean isFrom, LatLng place) {
+    private void setLocation(boolean isFrom, LatLng latLng) {
         // A place without coordinates is ignored, and the previous location stays in place.
-        if (place != null) {
+        if (latLng != null) {
             if (isFrom) {
-                locationFrom = new Location(place.latitude, place.longitude);
+                locationFrom = new Location(latLng.latitude, latLng.longitude);
             } else {
-                locationTo = new Location(place.latitude, place.longitude);
+                locationTo = new Location(latLng.latitude, latLng.longitude);
             }
         }
     }

@@ -1,13 +1,13 @@
 /*
- * Supplies DirectionsResultActivity's injected members. attach resolves the FooPresenter binding
- * and BaseActivity's members binding, and getDependencies reports both. injectMembers sets
- * mPresenter and then runs BaseActivity's member injection. get builds a new activity with the
- * no-argument constructor and injects it. get and injectMembers both need attach to have run
- * first, so that the binding fields are set.
+ * Supplies DirectionsResultActivity's injected members. attach resolves the
+ * DirectionsResultPresenter binding and BaseActivity's members binding, and getDependencies
+ * reports both. injectMembers sets mPresenter and then runs BaseActivity's member injection. get
+ * builds a new activity with the no-argument constructor and injects it. get and injectMembers
+ * both need attach to have run first, so that the binding fields are set.
  */
 package com.valrabex.cartagena.presentation.activities;
 
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.presenters.DirectionsResultPresenter;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -15,7 +15,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 public final class DirectionsResultActivity$$InjectAdapter extends Binding<DirectionsResultActivity> {
-  private Binding<FooPresenter> mPresenter;
+  private Binding<DirectionsResultPresenter> mPresenter;
   private Binding<BaseActivity> supertype;
 
   public DirectionsResultActivity$$InjectAdapter() {
@@ -26,7 +26,7 @@ public final class DirectionsResultActivity$$InjectAdapter extends Binding<Direc
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mPresenter = (Binding<FooPresenter>) linker.requestBinding("com.valrabex.cartagena.presentation.presenters.FooPresenter", DirectionsResultActivity.class, getClass().getClassLoader());
+    mPresenter = (Binding<DirectionsResultPresenter>) linker.requestBinding("com.valrabex.cartagena.presentation.presenters.DirectionsResultPresenter", DirectionsResultActivity.class, getClass().getClassLoader());
     // The members/ key asks for BaseActivity's field injection rather than a provider of it.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.valrabex.cartagena.presentation.activities.BaseActivity", DirectionsResultActivity.class, getClass().getClassLoader(), false, true);
   }

@@ -1,8 +1,8 @@
 /*
  * Shows a screen with two tabs, a list and a map, and highlights its drawer entry. It supplies
- * FooModule and the injected FooPresenter to the base activity. onCreate sets the content view and
- * then builds the tabs. tabHost.setup() is called before any tab is added, because this TabHost is
- * found in a layout rather than hosted by a tab activity.
+ * DirectionsResultModule and the injected DirectionsResultPresenter to the base activity. onCreate
+ * sets the content view and then builds the tabs. tabHost.setup() is called before any tab is
+ * added, because this TabHost is found in a layout rather than hosted by a tab activity.
  */
 package com.valrabex.cartagena.presentation.activities;
 
@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.valrabex.cartagena.R;
-import com.valrabex.cartagena.presentation.modules.FooModule;
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.modules.DirectionsResultModule;
+import com.valrabex.cartagena.presentation.presenters.DirectionsResultPresenter;
 import com.valrabex.cartagena.presentation.presenters.Presenter;
 import com.valrabex.cartagena.presentation.views.DrawerEntry;
 
@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class DirectionsResultActivity extends BaseActivity implements FooPresenter.View {
+public class DirectionsResultActivity extends BaseActivity implements DirectionsResultPresenter.View {
 
     /**
      * The tags identify the two tabs inside the TabHost.
@@ -45,7 +45,7 @@ public class DirectionsResultActivity extends BaseActivity implements FooPresent
     RelativeLayout mapTab;
 
     @Inject
-    FooPresenter mPresenter;
+    DirectionsResultPresenter mPresenter;
 
     @BindView(R.id.drawer_option6)
     DrawerEntry drawerEntry;
@@ -72,20 +72,18 @@ public class DirectionsResultActivity extends BaseActivity implements FooPresent
 
         tabHost.setup();
 
-        TabHost.TabSpec listTab = tabHost.newTabSpec(LIST_TAB_TAG);
-        // This local TabSpec has the same name as the mapTab layout field but is a different
-        // object; onCreate only binds the field and never uses it.
-        TabHost.TabSpec mapTab = tabHost.newTabSpec(MAP_TAB_TAG);
+        TabHost.TabSpec listTabSpec = tabHost.newTabSpec(LIST_TAB_TAG);
+        TabHost.TabSpec mapTabSpec = tabHost.newTabSpec(MAP_TAB_TAG);
 
-        listTab.setIndicator(getString(R.string.directionsResult_list_tab));
+        listTabSpec.setIndicator(getString(R.string.directionsResult_list_tab));
         // Each tab's content is a view that already exists in the layout; it is shown when its tab
         // is selected and hidden otherwise.
-        listTab.setContent(R.id.directions_result_list);
-        tabHost.addTab(listTab);
+        listTabSpec.setContent(R.id.directions_result_list);
+        tabHost.addTab(listTabSpec);
 
-        mapTab.setIndicator(getString(R.string.directionsResult_map_tab));
-        mapTab.setContent(R.id.directions_result_map_tab);
-        tabHost.addTab(mapTab);
+        mapTabSpec.setIndicator(getString(R.string.directionsResult_map_tab));
+        mapTabSpec.setContent(R.id.directions_result_map_tab);
+        tabHost.addTab(mapTabSpec);
 
 
 
@@ -99,9 +97,9 @@ public class DirectionsResultActivity extends BaseActivity implements FooPresent
 
     @Override
     protected List<Object> getModules() {
-        // Supplies FooModule, bound to this activity, as this screen's module list.
+        // Supplies DirectionsResultModule, bound to this activity, as this screen's module list.
         final List<Object> modules = new LinkedList<>();
-        modules.add(new FooModule(this));
+        modules.add(new DirectionsResultModule(this));
         return modules;
     }
 

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
                         presenter.goToTouristPlaces();
                         break;
                     case R.id.main_directions:
-                        presenter.goToMenuOption6();
+                        presenter.goToDirections();
                         break;
                     case R.id.main_news:
                         presenter.goToNews();

@@ -189,16 +189,16 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
         // setup() has to be called before tabs are added, because this TabHost is not hosted by a
         // TabActivity.
         tabHost.setup();
-        TabHost.TabSpec spec = tabHost.newTabSpec(LIST_TAB_TAG);
-        TabHost.TabSpec spec2 = tabHost.newTabSpec(MAP_TAB_TAG);
+        TabHost.TabSpec listTabSpec = tabHost.newTabSpec(LIST_TAB_TAG);
+        TabHost.TabSpec mapTabSpec = tabHost.newTabSpec(MAP_TAB_TAG);
 
-        spec.setIndicator(getString(R.string.nearbyStops_list_tab));
+        listTabSpec.setIndicator(getString(R.string.nearbyStops_list_tab));
         // Each tab shows a view that already exists in the layout, found by its id.
-        spec.setContent(R.id.nearby_stops_list);
-        tabHost.addTab(spec);
-        spec2.setIndicator(getString(R.string.nearbyStops_map_tab));
-        spec2.setContent(R.id.nearby_stops_map_tab);
-        tabHost.addTab(spec2);
+        listTabSpec.setContent(R.id.nearby_stops_list);
+        tabHost.addTab(listTabSpec);
+        mapTabSpec.setIndicator(getString(R.string.nearbyStops_map_tab));
+        mapTabSpec.setContent(R.id.nearby_stops_map_tab);
+        tabHost.addTab(mapTabSpec);
 
         String locationParam = this.getIntent().getStringExtra(LOCATION_PARAM);
         location = Location.parse(locationParam);
@@ -427,12 +427,12 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
         //create markers for stops
         for (DistanceStop distanceStopMarker : listDistanceStop) {
             Stop stop = distanceStopMarker.getStop();
-            Marker marker2 = map.addMarker(new MarkerOptions()
+            Marker stopMarker = map.addMarker(new MarkerOptions()
                     .position(new LatLng(stop.getLatitude(), stop.getLongitude()))
                     .icon(BitmapDescriptorFactory.defaultMarker(COLOR_HUE_MARKER))
                     .title(stop.getName()));
-            markers.add(marker2);
-            markersMap.put(marker2, distanceStopMarker);
+            markers.add(stopMarker);
+            markersMap.put(stopMarker, distanceStopMarker);
         }
 
         // Runs when the map has been ready and idle at least once.

@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * then the route is read from the stored data.
  */
 public class RouteInformationActivity extends BaseActivity implements RouteInformationPresenter.View,
-        RouteTripsPresenter.View, RouteScheduleView.OnOutDatedScheduleAceptButtonClickListener,
+        RouteTripsPresenter.View, RouteScheduleView.OnOutDatedScheduleUpdateClickListener,
         OnMapReadyCallback {
 
     /**

@@ -101,8 +101,8 @@ public class SettingsActivity extends BaseActivity implements SettingsPresenter.
      */
     public static class SettingsFragment extends PreferenceFragmentCompat {
         @Override
-        public void onCreatePreferences(Bundle bundle, String s) {
-            setPreferencesFromResource(R.xml.settings, s);
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.settings, rootKey);
         }
 
         @Override

@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
 	public void finishSplashActivity() {
 		// On the first load the splash routes to the start screen; in later cases it just closes
 		// and uncovers whatever is below.
-		if (presenter.getIsFirtsLoad()) {
+		if (presenter.getIsFirstLoad()) {
 			if (isFavoritesTheMainView(this)) {
 				navigateToArrivalTimes();
 			} else {

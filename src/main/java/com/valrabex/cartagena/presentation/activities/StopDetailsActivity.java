@@ -221,14 +221,14 @@ public class StopDetailsActivity extends BaseActivity implements
 
 	private void getArrivalTimes() {
 		// A line id of 0 is passed when no line extra was given.
-		long line = 0;
+		long lineId = 0;
 
 		Intent intent = getIntent();
 		if (intent.hasExtra(LINE_ID_PARAM)) {
-			line = intent.getLongExtra(LINE_ID_PARAM, 0);
+			lineId = intent.getLongExtra(LINE_ID_PARAM, 0);
 		}
 
-		mPresenter.getArrivalTimes(stopId, line);
+		mPresenter.getArrivalTimes(stopId, lineId);
 	}
 
 	@OnClick(R.id.stop_details_filter_toggle)

@@ -30,11 +30,11 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
     private List<ArrivalTime> mFilteredArrivalTimes;
     private EmptyArrivalTimesListener noArrivalTimesListener;
 
-    public ArrivalTimeArrayAdapter(List<ArrivalTime> arrivalTimes, List<Long> filter, EmptyArrivalTimesListener noLinesListener) {
+    public ArrivalTimeArrayAdapter(List<ArrivalTime> arrivalTimes, List<Long> filter, EmptyArrivalTimesListener emptyListener) {
 
         mArrivalTimes = arrivalTimes;
         mFilteredArrivalTimes = new ArrayList<>(mArrivalTimes.size());
-        this.noArrivalTimesListener = noLinesListener;
+        this.noArrivalTimesListener = emptyListener;
 
         for (ArrivalTime arrivalTime : mArrivalTimes) {
             // Only non-null entries whose route id, integer-divided by 10000, is in the filter are

@@ -49,10 +49,10 @@ public class FilterArrayAdapter extends RecyclerView.Adapter<FilterArrayAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String lineId = selectableValues.get(position);
+        String value = selectableValues.get(position);
         // Membership is checked on every bind, so a recycled checkbox always gets this row's state
         // rather than the previous one.
-        boolean isChecked = selectedValues.contains(lineId);
+        boolean isChecked = selectedValues.contains(value);
 
         holder.setSelectableValue(selectableValues.get(position), position, isChecked);
     }

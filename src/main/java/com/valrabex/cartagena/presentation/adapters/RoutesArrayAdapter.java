@@ -40,7 +40,7 @@ public class RoutesArrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        // The cast holds because onCreateViewHolder only ever creates RouteRowViewHolder.
        RouteRowViewHolder routeHolder = (RouteRowViewHolder)holder;
-       routeHolder.setSelectableValue(routes.get(position));
+       routeHolder.setRoute(routes.get(position));
     }
 
     @Override

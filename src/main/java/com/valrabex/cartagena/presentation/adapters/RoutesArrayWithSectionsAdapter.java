@@ -31,12 +31,12 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
 
     private OnSortedRouteClickListener routeClickListener;
     private List<Route> firstSectionRoutes;
-    private List<Route> secondRoutes;
+    private List<Route> secondSectionRoutes;
     private int lineColor;
 
     public RoutesArrayWithSectionsAdapter(RoutesSections routes, int lineColor, OnSortedRouteClickListener routeClickListener) {
         this.firstSectionRoutes = routes.getFirstSectionRoutes();
-        this.secondRoutes = routes.getSecondSectionRoutes();
+        this.secondSectionRoutes = routes.getSecondSectionRoutes();
         this.routeClickListener = routeClickListener;
         this.lineColor = lineColor;
     }
@@ -76,7 +76,7 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int size1 = firstSectionRoutes.size();
-        int size2 = secondRoutes.size();
+        int size2 = secondSectionRoutes.size();
 
         if (holder instanceof RouteListHeaderViewHolder) {
             if (size1 > 0 && position == 0)
@@ -87,7 +87,7 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
         else if (holder instanceof RouteRowViewHolder) {
             // First-section rows start at position 1, hence the index position - 1.
             if (size1 > 0 && position  < (firstSectionRoutes.size() + 1)) {
-                ((RouteRowViewHolder) holder).setSelectableValue(firstSectionRoutes.get(position - 1));
+                ((RouteRowViewHolder) holder).setRoute(firstSectionRoutes.get(position - 1));
             }
             else if (size2 > 0) {
                 // Removes the first section and its header; e.g. 2 first routes, position 4
@@ -96,7 +96,7 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
                 if (size1 > 0)
                     position --;
 
-                ((RouteRowViewHolder) holder).setSelectableValue(secondRoutes.get(position - 1));
+                ((RouteRowViewHolder) holder).setRoute(secondSectionRoutes.get(position - 1));
             }
 
         }
@@ -105,10 +105,10 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public int getItemCount() {
         // One extra row for each non-empty section header; both lists empty give 0.
-        int count = firstSectionRoutes.size() + secondRoutes.size();
+        int count = firstSectionRoutes.size() + secondSectionRoutes.size();
         if (firstSectionRoutes.size() > 0)
             count ++;
-        if (secondRoutes.size() > 0)
+        if (secondSectionRoutes.size() > 0)
             count ++;
 
         return count;
@@ -116,7 +116,7 @@ public class RoutesArrayWithSectionsAdapter extends RecyclerView.Adapter<Recycle
 
     public void updateRoutes(RoutesSections routes, int lineColor) {
         this.firstSectionRoutes = routes.getFirstSectionRoutes();
-        this.secondRoutes = routes.getSecondSectionRoutes();
+        this.secondSectionRoutes = routes.getSecondSectionRoutes();
         this.lineColor = lineColor;
         notifyDataSetChanged();
     }

@@ -8,7 +8,7 @@ import dagger.internal.ProvidesBinding;
 
 public final class AllLineSchedulesModule$$ModuleAdapter extends ModuleAdapter<AllLineSchedulesModule> {
   /**
-   * The members key for AllLineSchedulesActivity. FooModule also lists this activity.
+   * The members key for AllLineSchedulesActivity. DirectionsResultModule also lists this activity.
    */
   private static final String[] INJECTS = { "members/com.valrabex.cartagena.presentation.activities.AllLineSchedulesActivity" };
 

@@ -37,10 +37,10 @@ public class ArrivalTimesPresenter extends Presenter {
 
     /**
      * Sets whether the splash's next close leads to the start screen; read by
-     * SplashPresenter.getIsFirtsLoad.
+     * SplashPresenter.getIsFirstLoad.
      */
-    public void setIsFirtsLoad(boolean isFirtsLoad) {
-        SplashPresenter.isFirtsLoad = isFirtsLoad;
+    public void setIsFirstLoad(boolean isFirstLoad) {
+        SplashPresenter.isFirstLoad = isFirstLoad;
     }
 
     public void destroy() {
@@ -67,7 +67,7 @@ public class ArrivalTimesPresenter extends Presenter {
     }
 
     public interface View extends Presenter.ViewBase {
-        void updateFavoritesList(List<DistanceStop> arrivalTimesList);
+        void updateFavoritesList(List<DistanceStop> favorites);
 
         void addToFavorites(DistanceStop distanceStop);
 

@@ -77,7 +77,7 @@ public abstract class Presenter {
         mViewBase.navigateToNews();
     }
 
-    public void goToMenuOption6() {
+    public void goToDirections() {
         mViewBase.navigateToDirections();
     }
     //endregion

@@ -32,7 +32,7 @@ public class SplashPresenter extends Presenter {
      * Shared with ArrivalTimesPresenter, which sets it back to true when the favourite stops, as
      * start screen, close.
      */
-    static boolean isFirtsLoad = true;
+    static boolean isFirstLoad = true;
 
     private final View view;
 
@@ -65,8 +65,8 @@ public class SplashPresenter extends Presenter {
         // Nothing to do: resume() registers the presenter, which delivers the sticky events.
     }
 
-    public boolean getIsFirtsLoad() {
-        return isFirtsLoad;
+    public boolean getIsFirstLoad() {
+        return isFirstLoad;
     }
 
     /**
@@ -88,7 +88,7 @@ public class SplashPresenter extends Presenter {
             mExecutor.postSticky(new TopologyInfoStartStopUpdateEvent(TopologyInfoStartStopUpdateEvent.Element.STOPPED));
         }
         view.finishSplashActivity();
-        isFirtsLoad = false;
+        isFirstLoad = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -80,9 +80,9 @@ public class Drawer extends LinearLayout {
     }
 
     @OnClick(R.id.drawer_option6)
-    public void goToCartagenaWeb() {
+    public void goToDirections() {
         closeDrawer();
-        presenter.goToMenuOption6();
+        presenter.goToDirections();
     }
 
     /**

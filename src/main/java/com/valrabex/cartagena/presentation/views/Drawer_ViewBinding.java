@@ -32,7 +32,7 @@ public class Drawer_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click handler for this id.
-    view = Utils.findRequiredView(source, R.id.drawer_option6, "field 'mDirectionsDrawerEntry' and method 'goToCartagenaWeb'");
+    view = Utils.findRequiredView(source, R.id.drawer_option6, "field 'mDirectionsDrawerEntry' and method 'goToDirections'");
     target.mDirectionsDrawerEntry = Utils.castView(view, R.id.drawer_option6, "field 'mDirectionsDrawerEntry'", DrawerEntry.class);
     drawerOption6View = view;
     // Debouncing listeners drop a second click arriving in the same frame, so rapid taps do not
@@ -40,7 +40,7 @@ public class Drawer_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goToCartagenaWeb();
+        target.goToDirections();
       }
     });
     view = Utils.findRequiredView(source, R.id.drawer_logo, "method 'openCartagenaWebInBrowser'");

@@ -44,7 +44,7 @@ public class RouteRowViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    public void setSelectableValue(Route route) {
+    public void setRoute(Route route) {
         mRoute = route;
         mNameView.setText(route.getName());
     }

@@ -51,9 +51,9 @@ public class RouteScheduleView extends RelativeLayout {
     @BindView(R.id.iv_no_schedules)
     ImageView ivNoSchedules;
     @BindView(R.id.tv_no_schedules)
-    TextView tvNoSchedukes;
+    TextView tvNoSchedules;
 
-    private OnOutDatedScheduleAceptButtonClickListener outDatedScheduleListener;
+    private OnOutDatedScheduleUpdateClickListener outDatedScheduleListener;
 
     public RouteScheduleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,23 +78,23 @@ public class RouteScheduleView extends RelativeLayout {
      * Trips are read in list order, so the first and last elements are shown as the start and end
      * of service. Empty strings for dateStart or dateEnd leave the date range out.
      */
-    public void setTrips(List<Trip> trips, long stopId, boolean updateTime, String dateStart, String dateEnd, OnOutDatedScheduleAceptButtonClickListener listener) {
+    public void setTrips(List<Trip> trips, long stopId, boolean upToDate, String dateStart, String dateEnd, OnOutDatedScheduleUpdateClickListener listener) {
         // Stored before the dialog is shown, because the dialog's update button calls this
         // listener later.
         outDatedScheduleListener = listener;
-        if (!updateTime) {
+        if (!upToDate) {
             showOutDatedAlertDialog();
         }
         if (trips.size() > 0) {
             rlNoSchedules.setVisibility(GONE);
             rlSchedules.setVisibility(VISIBLE);
-            Trip startTime = trips.get(0);
-            Trip endTime = trips.get(trips.size() - 1);
+            Trip firstTrip = trips.get(0);
+            Trip lastTrip = trips.get(trips.size() - 1);
 
             // Times are formatted in UTC, not the device zone, so the clock value stored in the
             // trip is shown as is.
-            serviceStart.setText(DateUtils.longToString(startTime.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
-            serviceEnd.setText(DateUtils.longToString(endTime.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
+            serviceStart.setText(DateUtils.longToString(firstTrip.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
+            serviceEnd.setText(DateUtils.longToString(lastTrip.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
 
             // With either date empty, the working-range text keeps whatever it showed before.
             if (!dateStart.equals("") && !dateEnd.equals("")) {
@@ -125,7 +125,7 @@ public class RouteScheduleView extends RelativeLayout {
             } else {
                 text = getContext().getString(R.string.no_schedules_message);
             }
-            tvNoSchedukes.setText(text);
+            tvNoSchedules.setText(text);
         }
         // Runs on both branches, so the spinner shown in onFinishInflate is hidden once any result
         // arrives.
@@ -142,7 +142,7 @@ public class RouteScheduleView extends RelativeLayout {
     }
 
     /**
-     * A new dialog is built on each call, so repeated setTrips calls with updateTime false stack
+     * A new dialog is built on each call, so repeated setTrips calls with upToDate false stack
      * dialogs.
      */
     private void showOutDatedAlertDialog() {
@@ -165,7 +165,7 @@ public class RouteScheduleView extends RelativeLayout {
         alertDialog.show();
     }
 
-    public interface OnOutDatedScheduleAceptButtonClickListener {
+    public interface OnOutDatedScheduleUpdateClickListener {
         void onUpdateOutdatedClick();
     }
 }

@@ -35,7 +35,7 @@ public class RouteScheduleView_ViewBinding implements Unbinder {
     target.workingRangeTV = Utils.findRequiredViewAsType(source, R.id.tv_working_day, "field 'workingRangeTV'", TextView.class);
     target.ivService = Utils.findRequiredViewAsType(source, R.id.iv_service, "field 'ivService'", ImageView.class);
     target.ivNoSchedules = Utils.findRequiredViewAsType(source, R.id.iv_no_schedules, "field 'ivNoSchedules'", ImageView.class);
-    target.tvNoSchedukes = Utils.findRequiredViewAsType(source, R.id.tv_no_schedules, "field 'tvNoSchedukes'", TextView.class);
+    target.tvNoSchedules = Utils.findRequiredViewAsType(source, R.id.tv_no_schedules, "field 'tvNoSchedules'", TextView.class);
   }
 
   @Override
@@ -56,6 +56,6 @@ public class RouteScheduleView_ViewBinding implements Unbinder {
     target.workingRangeTV = null;
     target.ivService = null;
     target.ivNoSchedules = null;
-    target.tvNoSchedukes = null;
+    target.tvNoSchedules = null;
   }
 }

@@ -38,11 +38,11 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
         setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    public void setValues(RoutesSections sections, int selectedSection) {
+    public void setValues(RoutesSections sections, int lineColor) {
         // Section types 1 and 2 are shown with section headers
         if (sections.getSectionsType() == 1 ||
                 sections.getSectionsType() == 2) {
-            setSortedValues(sections, selectedSection);
+            setSortedValues(sections, lineColor);
         } else {
             setValues(sections.getAllRoutes());
         }
@@ -59,14 +59,14 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
         }
     }
 
-    private void setSortedValues(RoutesSections routesSections, int selectedSection) {
+    private void setSortedValues(RoutesSections routesSections, int lineColor) {
         // The same here: a flat adapter in place is replaced by a new sectioned one.
         RoutesArrayWithSectionsAdapter adapter = getAdapter() instanceof RoutesArrayWithSectionsAdapter
                 ? (RoutesArrayWithSectionsAdapter) getAdapter() : null;
         if (adapter == null) {
-            setAdapter(new RoutesArrayWithSectionsAdapter(routesSections, selectedSection, this));
+            setAdapter(new RoutesArrayWithSectionsAdapter(routesSections, lineColor, this));
         } else {
-            adapter.updateRoutes(routesSections, selectedSection);
+            adapter.updateRoutes(routesSections, lineColor);
         }
     }
 

@@ -96,14 +96,14 @@ public class StopMapDetailsView extends LinearLayout {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-      BusLine routeData = getItem(position);
+      BusLine line = getItem(position);
       if (convertView == null) {
         convertView = View.inflate(getContext(), R.layout.line_code_view, null);
       }
-      TextView ivCardView = (TextView) convertView.findViewById(R.id.line_code);
-      ivCardView.setText(routeData.getCode());
-      ivCardView.setTextColor(PresentationUtils.getTextColor(routeData.getColor()));
-      ((GradientDrawable) ivCardView.getBackground().mutate()).setColor(routeData.getColor());
+      TextView codeView = (TextView) convertView.findViewById(R.id.line_code);
+      codeView.setText(line.getCode());
+      codeView.setTextColor(PresentationUtils.getTextColor(line.getColor()));
+      ((GradientDrawable) codeView.getBackground().mutate()).setColor(line.getColor());
       return convertView;
     }
   }

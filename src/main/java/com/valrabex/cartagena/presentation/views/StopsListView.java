@@ -31,12 +31,12 @@ public class StopsListView extends RecyclerView implements StopsListArrayAdapter
 
     }
 
-    public void setDistanceStops(List<DistanceStop> distanceStops, boolean listOfFavorites) {
+    public void setDistanceStops(List<DistanceStop> distanceStops, boolean showDistance) {
         StopsListArrayAdapter adapter = (StopsListArrayAdapter) getAdapter();
         if (adapter == null) {
-            setAdapter(new StopsListArrayAdapter(distanceStops, listOfFavorites, this));
+            setAdapter(new StopsListArrayAdapter(distanceStops, showDistance, this));
         } else {
-            // Later calls reuse the adapter, so listOfFavorites is applied only when the adapter
+            // Later calls reuse the adapter, so showDistance is applied only when the adapter
             // is first created.
             adapter.changeDistanceStops(distanceStops);
         }

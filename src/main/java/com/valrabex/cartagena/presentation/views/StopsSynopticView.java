@@ -29,14 +29,14 @@ public class StopsSynopticView extends RecyclerView implements StopsSynopticArra
 
   /**
    * The first call creates the adapter and later calls update it in place, carrying the new
-   * selected index.
+   * line colour.
    */
-  public void setStops(List<Stop> stops, int selected) {
+  public void setStops(List<Stop> stops, int lineColor) {
     StopsSynopticArrayAdapter adapter = (StopsSynopticArrayAdapter) getAdapter();
     if (adapter == null) {
-      setAdapter(new StopsSynopticArrayAdapter(stops, selected, this));
+      setAdapter(new StopsSynopticArrayAdapter(stops, lineColor, this));
     } else {
-      adapter.changeStops(stops, selected);
+      adapter.changeStops(stops, lineColor);
     }
   }
 

@@ -2,7 +2,7 @@ package com.valrabex.cartagena.presentation.modules;
 
 import com.valrabex.cartagena.presentation.activities.AllLineSchedulesActivity;
 import com.valrabex.cartagena.presentation.activities.DirectionsResultActivity;
-import com.valrabex.cartagena.presentation.presenters.FooPresenter;
+import com.valrabex.cartagena.presentation.presenters.DirectionsResultPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,18 +19,18 @@ import javax.inject.Singleton;
                 AllLineSchedulesActivity.class
         }
 )
-public class FooModule {
+public class DirectionsResultModule {
 
-    private FooPresenter.View mView;
+    private DirectionsResultPresenter.View mView;
 
-    public FooModule(FooPresenter.View view) {
+    public DirectionsResultModule(DirectionsResultPresenter.View view) {
         this.mView = view;
     }
 
     // Singleton binding, so both listed activities receive the same view instance.
     @Provides
     @Singleton
-    public FooPresenter.View provideView() {
+    public DirectionsResultPresenter.View provideView() {
         return this.mView;
     }
 }

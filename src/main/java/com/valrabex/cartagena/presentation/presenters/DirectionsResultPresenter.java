@@ -8,10 +8,10 @@ import javax.inject.Singleton;
  * only the common part (side menu and notices).
  */
 @Singleton
-public class FooPresenter extends Presenter {
+public class DirectionsResultPresenter extends Presenter {
 
     @Inject
-    public FooPresenter(View view) {
+    public DirectionsResultPresenter(View view) {
         super(view);
     }
 
