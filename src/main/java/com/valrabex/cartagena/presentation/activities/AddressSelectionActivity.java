@@ -216,7 +216,7 @@ public class AddressSelectionActivity extends BaseActivity
             this.mMap = googleMap;
             // Zoom 10 around the configured centre is the starting view before the user picks
             // anything.
-            this.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10f));
+            this.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
 
             this.mMap.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
                 @Override
@@ -278,10 +278,9 @@ public class AddressSelectionActivity extends BaseActivity
         }).addOnFailureListener((exception) -> {
             // Only ApiException failures show the toast; other failures are dropped silently.
             if (exception instanceof ApiException) {
-                final ApiException apiException = (ApiException) exception;
                 Toast.makeText(getBaseContext(), getResources().getString(R.string.nearbyStops_noLocationFound),
                         Toast.LENGTH_SHORT).show();
-                Log.e(TAG, "Place not found: " + apiException.getMessage());
+                Log.e(TAG, "Place not found: " + exception.getMessage());
 
             }
         });

@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         // Every screen is inflated into drawer_main's content_frame, and the given layout becomes
         // that frame's child.
         super.setContentView(R.layout.drawer_main);
-        contentFrame = (CoordinatorLayout) findViewById(R.id.content_frame);
+        contentFrame = findViewById(R.id.content_frame);
         getLayoutInflater().inflate(layoutResID, contentFrame, true);
 
         // Binding runs after both layouts are inflated, so ButterKnife finds the drawer views and

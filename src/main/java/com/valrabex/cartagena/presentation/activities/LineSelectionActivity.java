@@ -145,7 +145,7 @@ public class LineSelectionActivity extends BaseActivity implements LineSelection
      */
     public void showRoutes(BusLine busLine, View v) {
         ActivityCompat.startActivityForResult(this, RouteSelectionActivity.getCallingIntent(busLine, this),
-                1, ActivityOptionsCompat.makeSceneTransitionAnimation(this, v, "line").toBundle());
+                RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE, ActivityOptionsCompat.makeSceneTransitionAnimation(this, v, "line").toBundle());
     }
 
     @Override

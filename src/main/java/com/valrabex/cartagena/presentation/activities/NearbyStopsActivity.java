@@ -71,9 +71,9 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
      * Marker hues in degrees, passed to defaultMarker, for the selected stop, the other stops and
      * the user's position.
      */
-    private static final float COLOR_HUE_MARKER_SELECTED = (float) 210.0;
-    private static final float COLOR_HUE_MARKER = (float) 0.0;
-    private static final float COLOR_HUE_MARKER_USER_POSITION = (float) 60.0;
+    private static final float COLOR_HUE_MARKER_SELECTED = 210f;
+    private static final float COLOR_HUE_MARKER = 0f;
+    private static final float COLOR_HUE_MARKER_USER_POSITION = 60f;
     /**
      * Tags that identify the list and map tabs in the TabHost.
      */
@@ -206,7 +206,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
 
         // Starts the search around the parsed location. Results and completion arrive later
         // through the View callbacks below.
-        presenter.getListNearbyStops(1000, location.latitude, location.longitude);
+        presenter.getListNearbyStops(AppConfig.NEARBY_STOPS_RADIUS_METRES, location.latitude, location.longitude);
     }
 
     @Override
@@ -347,12 +347,12 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
                     for (Marker marker : markers) {
                         if (!markerClick.getId().equals(marker.getId())) {
                             marker.setIcon(BitmapDescriptorFactory.defaultMarker(COLOR_HUE_MARKER));
-                            marker.setAlpha((float) 0.5);
+                            marker.setAlpha(0.5f);
                         }
                     }
 
                     markerClick.setIcon(BitmapDescriptorFactory.defaultMarker(COLOR_HUE_MARKER_SELECTED));
-                    markerClick.setAlpha((float) 1.0);
+                    markerClick.setAlpha(1f);
 
                     distanceStop = markersMap.get(markerClick);
 
@@ -379,7 +379,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
                     // dimming done by a marker tap.
                     for (Marker marker : markersMap.keySet()) {
                         marker.setIcon(BitmapDescriptorFactory.defaultMarker(COLOR_HUE_MARKER));
-                        marker.setAlpha((float) 1.0);
+                        marker.setAlpha(1f);
                     }
 
                     mapDetails.clearStop();
@@ -457,7 +457,7 @@ public class NearbyStopsActivity extends BaseActivity implements NearbyStopsPres
 
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, 100));
         } else {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, 10));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
         }
     }
 

@@ -119,7 +119,7 @@ public class SettingsActivity extends BaseActivity implements SettingsPresenter.
                 dialogBuilder.setView(dialogView);
                 dialogBuilder.setTitle(R.string.settings_about_attributions_title);
 
-                TextView attributionsTextView = (TextView) dialogView.findViewById(R.id.attributions_dialog_text);
+                TextView attributionsTextView = dialogView.findViewById(R.id.attributions_dialog_text);
                 attributionsTextView.setText(getResources().getString(R.string.opensource_licenses));
 
                 dialogBuilder.show();

@@ -212,7 +212,7 @@ public class StopDetailsActivity extends BaseActivity implements
 		// stamp shown as "14:05" otherwise.
 		if (lastUpdated != 0L) {
 			lastUpdateText.setText(String.format(getString(R.string.stop_details_last_refresh),
-					DateUtils.longToString(lastUpdated, "HH:mm")));
+					DateUtils.longToString(lastUpdated, DateUtils.StringDateFormat.TIME_FORMAT)));
 		} else {
 			lastUpdateText.setText(getString(R.string.stop_details_refresh_error));
 		}

@@ -117,15 +117,15 @@ public class StopSelectionActivity extends BaseActivity
 
     @Override public void showRoutes(BusLine busLine) {
         Intent intent = RouteSelectionActivity.getCallingIntent(busLine, this);
-        // onActivityResult checks for request code 1 to recognize the route-selection reply.
-        startActivityForResult(intent, 1);
+        // onActivityResult checks for this request code to recognize the route-selection reply.
+        startActivityForResult(intent, RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any other request code, or a result other than RESULT_OK, is ignored.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == RouteSelectionActivity.ROUTE_SELECTION_REQUEST_CODE && resultCode == RESULT_OK) {
             ParcelableRoute route =
-                data.getParcelableExtra("presentation.route_selection_activity.route");
+                data.getParcelableExtra(RouteSelectionActivity.SELECTED_ROUTE);
             startActivity(RouteStopSelectionActivity.getCallingIntent(route, this));
         }
     }

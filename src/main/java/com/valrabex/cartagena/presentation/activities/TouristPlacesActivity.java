@@ -375,8 +375,6 @@ public class TouristPlacesActivity extends BaseActivity implements TouristPlaces
     }
 
     private void moveCameraSetDefault(int width, int height) {
-        int maxZoom = 10;
-
         if (markers.size() > 0) {
             // A bounds box around one point would zoom in too far, so a single POI is shown at the
             // fixed zoom instead. The user marker is then left out of the framing.
@@ -392,12 +390,11 @@ public class TouristPlacesActivity extends BaseActivity implements TouristPlaces
                 // it only runs after camera idle.
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
             } else
-                map.moveCamera(CameraUpdateFactory.newLatLngZoom(markers.get(0).getPosition(), maxZoom));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(markers.get(0).getPosition(), AppConfig.MAP_DEFAULT_ZOOM));
         } else {
             // With no POIs the camera goes to the configured default center, even when a user
             // location is known.
-            LatLng location = AppConfig.MAP_CENTER;
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, maxZoom));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(AppConfig.MAP_CENTER, AppConfig.MAP_DEFAULT_ZOOM));
         }
     }
 

@@ -178,7 +178,7 @@ public class ArrivalTimeArrayAdapter extends RecyclerView.Adapter<ArrivalTimeArr
                     this.time.setText(String.format("%d %s", minutes, context.getString(R.string.stop_details_minutes_abbreviation)));
                 }
             } else {
-                this.time.setText(DateUtils.longToString(timeMillis, "HH:mm"));
+                this.time.setText(DateUtils.longToString(timeMillis, DateUtils.StringDateFormat.TIME_FORMAT));
             }
         }
 

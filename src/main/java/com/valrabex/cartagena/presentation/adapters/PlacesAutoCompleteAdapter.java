@@ -130,8 +130,7 @@ public class PlacesAutoCompleteAdapter
         List<AutocompletePrediction> result;
 
         //defining bounds for the geographical area
-        LatLngBounds cartagenaBounds = toBounds(new LatLng(AppConfig.MAP_CENTER.latitude,
-                AppConfig.MAP_CENTER.longitude), 15000);
+        LatLngBounds cartagenaBounds = toBounds(AppConfig.MAP_CENTER, AppConfig.PLACES_API_RADIUS_KM * 1000);
         RectangularBounds ccaBounds = RectangularBounds.newInstance(cartagenaBounds);
 
         // Create a new programmatic Place Autocomplete request in Places SDK for Android
@@ -139,7 +138,7 @@ public class PlacesAutoCompleteAdapter
                 FindAutocompletePredictionsRequest.builder()
                         // Call either setLocationBias() OR setLocationRestriction().
                         .setLocationBias(ccaBounds)
-                        .setCountry("es")
+                        .setCountry(AppConfig.PLACES_API_COUNTRY)
                         .setSessionToken(token)
                         .setQuery(query)
                         .build();

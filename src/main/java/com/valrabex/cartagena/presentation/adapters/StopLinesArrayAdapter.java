@@ -33,7 +33,7 @@ public class StopLinesArrayAdapter extends ArrayAdapter<BusLine> {
             convertView = View.inflate(getContext(), R.layout.line_code_view, null);
         }
 
-        TextView lineTextView = (TextView) convertView.findViewById(R.id.line_code);
+        TextView lineTextView = convertView.findViewById(R.id.line_code);
         lineTextView.setText(busLine.getCode());
         lineTextView.setTextColor(PresentationUtils.getTextColor(busLine.getColor()));
         ((GradientDrawable) lineTextView.getBackground().mutate()).setColor(busLine.getColor());

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.valrabex.cartagena.R;
+import com.valrabex.cartagena.presentation.activities.AllLineSchedulesActivity;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -41,7 +42,7 @@ public class AllLineSchedulesFragment extends Fragment {
         AllLineSchedulesFragment fragment = new AllLineSchedulesFragment();
 
         Bundle args = new Bundle();
-        args.putBoolean("AllLineSchedulesActivity.load_url", loadImageOnResume);
+        args.putBoolean(AllLineSchedulesActivity.LOAD_URL_ON_RESUME_EXTRA, loadImageOnResume);
         fragment.setArguments(args);
 
         return fragment;
@@ -74,7 +75,7 @@ public class AllLineSchedulesFragment extends Fragment {
             // Written by newInstance(String, boolean).
             url = getArguments().getString("AllLineSchedulesActivity.line_extra");
             // Read as a primitive; a missing key yields false, so onResume then skips the load.
-            loadImageOnResume = getArguments().getBoolean("AllLineSchedulesActivity.load_url");
+            loadImageOnResume = getArguments().getBoolean(AllLineSchedulesActivity.LOAD_URL_ON_RESUME_EXTRA);
         }
     }
 

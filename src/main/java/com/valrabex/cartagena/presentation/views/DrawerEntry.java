@@ -34,16 +34,14 @@ public class DrawerEntry extends LinearLayout {
             int attr = attributes.getIndex(i);
 
             switch (attr) {
-                // The cases are styleable indices for DrawerEntry, so their order must match the
-                // attribute declaration order.
-                case 0:
+                case R.styleable.DrawerEntry_entryImage:
                     imageView.setImageDrawable(attributes.getDrawable(attr));
                     break;
-                case 1:
+                case R.styleable.DrawerEntry_entryImageColor:
                     // White is the fallback if the color value cannot be resolved.
                     setImageColor(attributes.getColor(attr, Color.WHITE));
                     break;
-                case 2:
+                case R.styleable.DrawerEntry_entryText:
                     textView.setText(attributes.getString(attr));
                     break;
             }

@@ -18,7 +18,7 @@ public class FilterListView extends RecyclerView implements FilterArrayAdapter.O
 
         // The constructor sets a layout manager and onFinishInflate replaces it with a new one;
         // both set fixed size.
-        addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         setHasFixedSize(true);
         setLayoutManager(new LinearLayoutManager(getContext()));
     }
@@ -29,8 +29,7 @@ public class FilterListView extends RecyclerView implements FilterArrayAdapter.O
 
         setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        setLayoutManager(mLayoutManager);
+        setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
 

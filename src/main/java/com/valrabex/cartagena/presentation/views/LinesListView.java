@@ -28,8 +28,7 @@ public class LinesListView extends RecyclerView implements LinesArrayAdapter.OnL
 
         setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        setLayoutManager(mLayoutManager);
+        setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
 

@@ -59,11 +59,11 @@ public class RouteScheduleView extends RelativeLayout {
         super(context, attrs);
 
         Calendar cal = Calendar.getInstance();
-        // 15 * 3600 * 1000 = 54,000,000 ms, so this is 15:00 on the epoch day in UTC; the Calendar
+        // 15 hours = 54,000,000 ms, so this is 15:00 on the epoch day in UTC; the Calendar
         // only round-trips the value unchanged.
-        cal.setTimeInMillis(iTimeStartAfternoon * 3600 * 1000);
+        cal.setTimeInMillis(iTimeStartAfternoon * DateUtils.MILLIS_PER_HOUR);
         lTimeAfternoon = cal.getTimeInMillis();
-        cal.setTimeInMillis(iTimeStartEvening * 3600 * 1000);
+        cal.setTimeInMillis(iTimeStartEvening * DateUtils.MILLIS_PER_HOUR);
         lTimeEvening = cal.getTimeInMillis();
     }
 
@@ -93,8 +93,8 @@ public class RouteScheduleView extends RelativeLayout {
 
             // Times are formatted in UTC, not the device zone, so the clock value stored in the
             // trip is shown as is.
-            serviceStart.setText(DateUtils.longToString(firstTrip.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
-            serviceEnd.setText(DateUtils.longToString(lastTrip.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
+            serviceStart.setText(DateUtils.longToString(firstTrip.getDateTime(), DateUtils.StringDateFormat.TIME_FORMAT, TimeZone.getTimeZone("UTC")));
+            serviceEnd.setText(DateUtils.longToString(lastTrip.getDateTime(), DateUtils.StringDateFormat.TIME_FORMAT, TimeZone.getTimeZone("UTC")));
 
             // With either date empty, the working-range text keeps whatever it showed before.
             if (!dateStart.equals("") && !dateEnd.equals("")) {
@@ -107,7 +107,7 @@ public class RouteScheduleView extends RelativeLayout {
                 if (sb.length() > 0) {
                     sb.append(", ");
                 }
-                sb.append(DateUtils.longToString(trip.getDateTime(), "HH:mm", TimeZone.getTimeZone("UTC")));
+                sb.append(DateUtils.longToString(trip.getDateTime(), DateUtils.StringDateFormat.TIME_FORMAT, TimeZone.getTimeZone("UTC")));
             }
             // Always true here, because at least one time was appended; an empty list takes the
             // else branch instead.

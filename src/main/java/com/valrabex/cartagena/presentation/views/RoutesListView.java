@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.cartagena.domain.entities.Route;
 import com.valrabex.cartagena.domain.utils.RoutesSections;
+import com.valrabex.cartagena.presentation.Constants.RouteSortingType;
 import com.valrabex.cartagena.presentation.adapters.RoutesArrayAdapter;
 import com.valrabex.cartagena.presentation.adapters.RoutesArrayWithSectionsAdapter;
 import com.valrabex.cartagena.presentation.utils.DividerItemDecoration;
@@ -24,7 +25,7 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
         super(context, attrs);
         // The decoration is added only here; onFinishInflate does not add it again, so there is
         // one divider per list.
-        addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         setHasFixedSize(true);
         setLayoutManager(new LinearLayoutManager(getContext()));
     }
@@ -40,8 +41,8 @@ public class RoutesListView extends RecyclerView implements RoutesArrayWithSecti
 
     public void setValues(RoutesSections sections, int lineColor) {
         // Section types 1 and 2 are shown with section headers
-        if (sections.getSectionsType() == 1 ||
-                sections.getSectionsType() == 2) {
+        if (sections.getSectionsType() == RouteSortingType.ACTIVE_INACTIVE ||
+                sections.getSectionsType() == RouteSortingType.MAIN_MINOR) {
             setSortedValues(sections, lineColor);
         } else {
             setValues(sections.getAllRoutes());

@@ -100,7 +100,7 @@ public class StopMapDetailsView extends LinearLayout {
       if (convertView == null) {
         convertView = View.inflate(getContext(), R.layout.line_code_view, null);
       }
-      TextView codeView = (TextView) convertView.findViewById(R.id.line_code);
+      TextView codeView = convertView.findViewById(R.id.line_code);
       codeView.setText(line.getCode());
       codeView.setTextColor(PresentationUtils.getTextColor(line.getColor()));
       ((GradientDrawable) codeView.getBackground().mutate()).setColor(line.getColor());

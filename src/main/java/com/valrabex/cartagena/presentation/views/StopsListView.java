@@ -25,7 +25,7 @@ public class StopsListView extends RecyclerView implements StopsListArrayAdapter
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Setup happens after inflation; setDistanceStops must not be called before that.
-        addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         setHasFixedSize(true);
         setLayoutManager(new LinearLayoutManager(getContext()));
 
